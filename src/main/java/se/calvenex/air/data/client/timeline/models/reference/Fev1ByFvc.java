@@ -1,0 +1,64 @@
+package se.calvenex.air.data.client.timeline.models.reference;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.text.DecimalFormat;
+
+/**
+ * Gson fills actual and predicted by their serialized names. A missing key leaves 0.0f.
+ */
+public class Fev1ByFvc implements DocumentData {
+    @SerializedName("actual")
+    private float actual;
+    @SerializedName("predicted")
+    private float predicted;
+
+    public Fev1ByFvc(float actual, float predicted) {
+        this.actual = actual;
+        this.predicted = predicted;
+    }
+
+    @Override
+    public float getActual() {
+        return actual;
+    }
+
+    @Override
+    public void setActual(float actual) {
+        this.actual = actual;
+    }
+
+    @Override
+    public float getPredicted() {
+        return predicted;
+    }
+
+    @Override
+    public void setPredicted(float predicted) {
+        this.predicted = predicted;
+    }
+
+    @Override
+    public String getMeasuredText() {
+        // Shows two fixed decimals in the default locale, so 0.7249 becomes "0.72". Some locales
+        // print a comma as the separator.
+        DecimalFormat formatter = new DecimalFormat("0.00");
+        return formatter.format(getActual());
+    }
+
+    @Override
+    public String getPredictedText() {
+        DecimalFormat formatter = new DecimalFormat("#");
+        // Scaled by 100 and rounded to an int, so 0.776 becomes 77.6 and then "78".
+        int value = Math.round(getPredicted() * 100);
+        return formatter.format(value);
+    }
+
+    @Override
+    public String toString() {
+        return "Fev1ByFvc{" +
+                "actual=" + actual +
+                ", predicted=" + predicted +
+                '}';
+    }
+}

@@ -1,0 +1,12 @@
+package se.calvenex.air.di.scope
+
+import javax.inject.Scope
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Dagger keeps one instance per component carrying this scope.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ForceUpgradeScope

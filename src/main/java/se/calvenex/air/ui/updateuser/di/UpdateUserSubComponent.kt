@@ -1,0 +1,17 @@
+package se.calvenex.air.ui.updateuser.di
+
+import dagger.Subcomponent
+import se.calvenex.air.di.scope.FragmentScope
+import se.calvenex.air.ui.updateuser.name.UpdateUserNameFragment
+
+@FragmentScope
+@Subcomponent(modules = [
+    UpdateUserNameModule::class
+])
+/**
+ * Created from the application component with an UpdateUserNameModule that wraps the fragment.
+ */
+interface UpdateUserSubComponent {
+
+    fun inject(fragment: UpdateUserNameFragment)
+}

@@ -1,0 +1,9 @@
+package se.calvenex.domain.interactor.v2
+
+import se.calvenex.domain.model.PremiumModel
+import se.calvenex.domain.model.Settings
+
+/**
+ * Pairs one settings emission with one feature setup.
+ */
+data class TurnOnBluetoothEvent(val settings: Settings, val featureSetup: PremiumModel.Setup)
