@@ -25,6 +25,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat;
+import no.nordicsemi.android.support.v18.scanner.ScanCallback;
+import no.nordicsemi.android.support.v18.scanner.ScanFilter;
+import no.nordicsemi.android.support.v18.scanner.ScanResult;
+import no.nordicsemi.android.support.v18.scanner.ScanSettings;
+
 /**
  * Main facade of the SDK.
  * Use method {@link CalleFenSDK#getInstance(Context)} to obtain the instance.
@@ -259,11 +265,12 @@ public final class CalleFenSDK {
      * @return instance of {@link AirNextDevice}
      */
     public AirNextDevice getDevice(String address) {
-        // isMacValid upper-cases first, so lower-case input passes here, but the cache is keyed by
-        // device.getAddress() as stored.
+        // isMacValid upper-cases first, so lower-case input passes here. The address is then
+        // upper-cased too, as the cache keys and getRemoteDevice expect.
         if(!isMacValid(address)){
             throw new UnsupportedOperationException("Device mac not recognized.");
         }
+        address = address.toUpperCase();
 
         //Check if the device is already cached
        AirNextDevice device = devices.get(address);

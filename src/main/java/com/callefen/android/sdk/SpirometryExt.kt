@@ -169,6 +169,6 @@ object SpirometryExt {
 
     //endregion
 
-    fun String.isMacValid() =
-        isNotEmpty() && BluetoothAdapter.checkBluetoothAddress(this.uppercase())
+    fun isMacValid(mac: String) =
+        mac.isNotEmpty() && BluetoothAdapter.checkBluetoothAddress(mac.uppercase())
 }

@@ -78,6 +78,11 @@ public class BlePeripheral extends BleManager {
             protected void onDeviceDisconnected() {
                 //noop
             }
+
+            @Override
+            protected void onServicesInvalidated() {
+                //noop
+            }
         };
     }
 

@@ -1,8 +1,10 @@
 package com.callefen.sdk.internal;
 
+import com.callefen.sdk.ConnectionState;
+
 /**
- * Receives every InternalConnectionState change of a device connection.
+ * Receives every ConnectionState change of a device connection.
  */
 public interface ConnectionListener {
-    void onConnectionChanged(InternalConnectionState state);
+    void onConnectionChanged(ConnectionState state);
 }

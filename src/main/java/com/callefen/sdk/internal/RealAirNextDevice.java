@@ -105,6 +105,11 @@ public class RealAirNextDevice implements AirNextDevice, AirNextManagerCallbacks
     }
 
     @Override
+    public AirNextDeviceListener getDeviceListener() {
+        return deviceListener;
+    }
+
+    @Override
     public ConnectionState getConnectionState() {
         return connectionState;
     }

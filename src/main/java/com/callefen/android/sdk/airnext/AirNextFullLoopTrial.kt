@@ -186,7 +186,7 @@ class AirNextFullLoopTrial(
                     onMeasurementCompleted(fullLoopTestResult)
                 }
 
-                override fun onError(errorState: ErrorState, message: String) {
+                override fun onError(errorState: ErrorState, message: String?) {
                 }
             })
         } catch (e: Exception) {

@@ -167,7 +167,7 @@ class AirNextRegularTrial(
                     onMeasurementCompleted(regularTestResult)
                 }
 
-                override fun onError(errorState: ErrorState, message: String) {
+                override fun onError(errorState: ErrorState, message: String?) {
                 }
 
             })

@@ -45,7 +45,7 @@ class AirNextSelfChecker(private val calleFenSDK: CalleFenSDK) : SelfChecker {
 
         // Device Address can be empty or valid, if it is invalid, an error is thrown
         if (!isDeviceAddressEmpty && !isDeviceAddressValid) {
-            throw IllegalStateException("Device address: $selfCheckerRequest.deviceAddress is invalid ")
+            throw IllegalStateException("Device address: ${selfCheckerRequest.deviceAddress} is invalid ")
         }
 
         // Set current device mac address

@@ -65,16 +65,16 @@ class SpirometryReferenceAirNextFullLoop(private val fullLoopTestResult: FullLoo
     override fun getFVC(): Float = TurbineTypeFactory.adjustFVC(turbineType, fullLoopTestResult.getFVC())
 
     /**
-     * FEV1 and PEF go through the same adjustFVC correction as FVC.
+     * FEV1 and PEF get their own corrections, as on the regular path.
      */
-    override fun getFEV1(): Float = TurbineTypeFactory.adjustFVC(turbineType, fullLoopTestResult.getFEV1())
+    override fun getFEV1(): Float = TurbineTypeFactory.adjustFEV1(turbineType, fullLoopTestResult.getFEV1())
 
     override val PEF: Float
-        get() = TurbineTypeFactory.adjustFVC(turbineType, fullLoopTestResult.getPEF())
+        get() = TurbineTypeFactory.adjustPEF(turbineType, fullLoopTestResult.getPEF())
 
     /**
-     * Both values are corrected alike, so the ratio reflects the turbine correction only where it
-     * differs between them. A zero FVC gives NaN or infinity, not an exception.
+     * Both values are turbine-corrected, each with its own correction. A zero FVC gives NaN or
+     * infinity, not an exception.
      */
     override fun getFEV1FVC(): Float = getFEV1() / getFVC()
 

@@ -14,9 +14,9 @@ internal class SpirometryReferenceAirNextRegular(
     private val regularTestResult: RegularTestResult,
     private val turbineType: TurbineType
 ) : MeasurementReference {
-    override fun getFVC() = TurbineTypeFactory.adjustFVC(turbineType, regularTestResult.fvc)
-    override fun getFEV1() = TurbineTypeFactory.adjustFEV1(turbineType, regularTestResult.fev1)
-    override fun getPEF() = TurbineTypeFactory.adjustPEF(turbineType, regularTestResult.pef)
+    override fun getFVC() = TurbineTypeFactory.adjustFVC(turbineType, regularTestResult.getFVC())
+    override fun getFEV1() = TurbineTypeFactory.adjustFEV1(turbineType, regularTestResult.getFEV1())
+    override val PEF get() = TurbineTypeFactory.adjustPEF(turbineType, regularTestResult.getPEF())
     /**
      * Float division, so this gives NaN or Infinity when the adjusted FVC is 0.
      */
@@ -24,22 +24,22 @@ internal class SpirometryReferenceAirNextRegular(
     override fun getFIVC() = 0f
     override fun getFIV1() = 0f
     override fun getPIF() = 0f
-    override fun getFEV6(): Float = regularTestResult.fev6
-    override fun getFEF2575(): Float = regularTestResult.fef2575
+    override fun getFEV6(): Float = regularTestResult.getFEV6()
+    override fun getFEF2575(): Float = regularTestResult.getFEF2575()
     /**
      * MEF25 is the flow with 25% of FVC left, i.e. FEF75, hence the crossed mapping; MEF75 mirrors
      * it.
      */
-    override fun getMEF25(): Float = regularTestResult.fef75
+    override fun getMEF25(): Float = regularTestResult.getFEF75()
 
-    override fun getMEF50(): Float = regularTestResult.fef50
+    override fun getMEF50(): Float = regularTestResult.getFEF50()
 
-    override fun getMEF75(): Float = regularTestResult.fef25
+    override fun getMEF75(): Float = regularTestResult.getFEF25()
 
     /**
      * 0.01 s per exhale sample, so 250 samples give 2.5 s.
      */
-    override fun getExhaleDuration() = flowArray().size * 0.01f
+    override val exhaleDuration get() = flowArray().size * 0.01f
 
     override fun getInhaleDuration() = 0f
 

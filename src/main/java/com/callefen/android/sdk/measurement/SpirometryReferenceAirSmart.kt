@@ -40,7 +40,7 @@ internal class SpirometryReferenceAirSmart(private val rawArray: List<Float>) :
 
     override fun getFVC() = fvc
     override fun getFEV1() = fev1
-    override fun getPEF() = pef
+    override val PEF get() = pef
 
     /**
      * Float division, so this gives NaN or Infinity when fvc is 0.
@@ -63,9 +63,8 @@ internal class SpirometryReferenceAirSmart(private val rawArray: List<Float>) :
 
     override fun getMEF75(): Float = 0F
 
-    override fun getExhaleDuration(): Float {
-        return flowArray.size * VOLUME_MULTIPLIER
-    }
+    override val exhaleDuration: Float
+        get() = flowArray.size * VOLUME_MULTIPLIER
 
     override fun getInhaleDuration() = 0f
 
@@ -96,7 +95,7 @@ internal class SpirometryReferenceAirSmart(private val rawArray: List<Float>) :
      * flowArray used for the metrics.
      */
     override fun flowCurveForGraph(): List<Float> =
-        SpirometryExt.getZeroPadding(SpirometryExt.getProcessedFlowFromRaw(rawArray))
+        SpirometryExt.getProcessedFlowFromRaw(rawArray)
 
     override fun volumeCurveForGraph(): List<Float> =
         SpirometryExt.toVolume(flowCurveForGraph(), VOLUME_MULTIPLIER)

@@ -34,7 +34,7 @@ class SessionGradingCore @Inject constructor() {
     fun getStatus(reference: MeasurementReference): TrialStatus {
         for (validator in trialValidators) {
             if (!validator.isValid(reference)) {
-                return validator.status
+                return validator.getStatus()
             }
         }
         return TrialStatus.VALID
@@ -72,7 +72,7 @@ class SessionGradingCore @Inject constructor() {
             for (entry in unsortedEntityMap) {
                 val tStatus = entry.key
                 val tState = unsortedEntityMap[entry.key] ?: false
-                if(validator.status == tStatus){
+                if(validator.getStatus() == tStatus){
                     if(tState){
                         return entry.key
                     }

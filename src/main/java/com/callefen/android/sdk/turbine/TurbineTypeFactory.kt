@@ -5,12 +5,11 @@ import com.callefen.android.sdk.descriptors.TurbineType
 internal object TurbineTypeFactory {
 
     /**
-     * Declared inside the object, so callers need it in scope to use these extensions. Only
-     * REUSABLE is changed; other types get the same list back.
+     * Only REUSABLE is changed; other types get the same list back.
      */
-    fun TurbineType.adjustArray(measuredArray: List<Float>): List<Float> {
+    fun adjustArray(turbineType: TurbineType, measuredArray: List<Float>): List<Float> {
 
-        return when (this) {
+        return when (turbineType) {
             TurbineType.REUSABLE -> {
                 val calibratedList = ArrayList<Float>()
                 for (value in measuredArray) {
@@ -22,22 +21,22 @@ internal object TurbineTypeFactory {
         }
     }
 
-    fun TurbineType.adjustPEF(measuredPEF: Float): Float {
-        return when (this) {
+    fun adjustPEF(turbineType: TurbineType, measuredPEF: Float): Float {
+        return when (turbineType) {
             TurbineType.REUSABLE -> (measuredPEF + 0.01153f) / 1.04012f
             else -> measuredPEF
         }
     }
 
-    fun TurbineType.adjustFEV1(measuredFEV1: Float): Float {
-        return when (this) {
+    fun adjustFEV1(turbineType: TurbineType, measuredFEV1: Float): Float {
+        return when (turbineType) {
             TurbineType.REUSABLE -> (measuredFEV1 + 0.01804f) / 1.04493f
             else -> measuredFEV1
         }
     }
 
-    fun TurbineType.adjustFVC(measuredFVC: Float): Float {
-        return when (this) {
+    fun adjustFVC(turbineType: TurbineType, measuredFVC: Float): Float {
+        return when (turbineType) {
             // An FVC of 4.0 on REUSABLE becomes about 3.874.
             TurbineType.REUSABLE -> (measuredFVC + 0.03667f) / 1.04204f
             else -> measuredFVC

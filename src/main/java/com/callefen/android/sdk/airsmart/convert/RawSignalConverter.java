@@ -315,7 +315,7 @@ public class RawSignalConverter {
             // Applying Hamming window on the signals.
             for (int i = signalStartPos; i < signalStartPos + signalWindowSize && i < signal.length; i++) {
                 double arg = 2 * Math.PI / (signalWindowSize - 1.0);
-                signal[i] *= 0.54 - 0.46 * Math.cos(arg * i);
+                signal[i] *= 0.54 - 0.46 * Math.cos(arg * (i - signalStartPos));
             }
         }
     }

@@ -19,12 +19,12 @@ enum class TrialStatus(val value: String) {
 
     companion object {
         /**
-         * Any string that valueOf rejects yields VALID instead of throwing, so an unmatched status
-         * reads as passing.
+         * Matches the wire string (e.g. "contains_cough") in any case. Any string that matches no
+         * status yields VALID instead of throwing, so an unmatched status reads as passing.
          */
         fun getStatus(status: String): TrialStatus {
             return try {
-                valueOf(status.lowercase(Locale.getDefault()))
+                values().first { it.value == status.lowercase(Locale.getDefault()) }
             } catch (e: Exception) {
                 VALID
             }

@@ -23,7 +23,7 @@ internal class CoughValidator : Validator {
         multiplier = reference.volumeMultiplier()
 
         //This is the height differential that we check for and is equal to COUGH_HEIGHT * PEF l/s
-        fevMAX = COUGH_HEIGHT * reference.getPEF()
+        fevMAX = COUGH_HEIGHT * reference.PEF
 
         //number of elements in the cough interval
         val interval = Math.round(COUGH_LENGTH / multiplier).toInt()

@@ -13,7 +13,7 @@ internal class EarlyTerminationValidator : Validator {
             ) {
                 return true
             }
-        } catch (ignored: ArrayIndexOutOfBoundsException) {
+        } catch (ignored: IndexOutOfBoundsException) {
             return true
         }
         return false

@@ -54,7 +54,7 @@ internal class ExcessiveExtrapolatedVolumeValidator : Validator {
         // indexOf is exclusive in subList, so the PEF sample itself is left out. At least two
         // samples must come before PEF, or the first access throws.
         val flowArray: List<Float> = reference.flowArray()
-            .subList(0, reference.flowArray().indexOf(reference.getPEF()))
+            .subList(0, reference.flowArray().indexOf(reference.PEF))
         //The first element
         gradientArray.add(flowArray[1] - flowArray[0])
 

@@ -13,7 +13,7 @@ internal class SubMaximalBlastValidator : Validator {
             // Sample index of PEF scaled to milliseconds. Index 20 with a multiplier of 0.01 gives
             // 200, which passes.
             val timeToPEF = reference.flowArray()
-                .indexOf(reference.getPEF()) * reference.volumeMultiplier() *
+                .indexOf(reference.PEF) * reference.volumeMultiplier() *
                     1000
             if (timeToPEF <= MINIMUM_TIME_TO_PEF) {
                 return true

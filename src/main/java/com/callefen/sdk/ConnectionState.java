@@ -1,9 +1,9 @@
-package com.callefen.sdk.internal;
+package com.callefen.sdk;
 
 /**
  * Lifecycle states of a device connection. FAILED is kept distinct from DISCONNECTED.
  */
-public enum InternalConnectionState {
+public enum ConnectionState {
     CONNECTING,
     SERVICES_DISCOVERED,
     CONNECTED,

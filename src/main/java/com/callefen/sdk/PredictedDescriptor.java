@@ -1,0 +1,8 @@
+package com.callefen.sdk;
+
+/**
+ * Reference equations for the predicted values.
+ */
+public enum PredictedDescriptor {
+    GLI
+}
