@@ -15,12 +15,17 @@ import se.calvenex.air.util.TypeFaceFactory
 class MainApplication : MultiDexApplication() {
 
     lateinit var applicationComponent: ApplicationComponent
+    @JvmField
     var killedBySystem = true
 
     override fun onCreate() {
         super.onCreate()
         applicationComponent = initDagger(this)
         TypeFaceFactory.overrideFont(applicationContext, "SERIF", "fonts/futura_lt.ttf")
+    }
+
+    fun setKilledBySystem(killedBySystem: Boolean) {
+        this.killedBySystem = killedBySystem
     }
 
     private fun initDagger(mainApplication: MainApplication): ApplicationComponent =
@@ -31,7 +36,7 @@ class MainApplication : MultiDexApplication() {
 
     companion object {
 
-        fun get(context: Context?): MainApplication {
+        operator fun get(context: Context?): MainApplication {
             return context as MainApplication
         }
     }

@@ -67,6 +67,10 @@ fun getIsoLong() : String {
     return dateFormat.format(Date())
 }
 
+val isoLong: String
+    @JvmName("isoLong")
+    get() = getIsoLong()
+
 /**
  * Compares calendar years only, ignoring month and day. Someone born in December 2000 gets 21 in
  * January 2021. Unparsable input becomes 1970.

@@ -14,11 +14,11 @@ fun Throwable.parse(): Throwable {
     var result= this
 
     if (this is HttpException) {
-       if (response().code() == 401) {
+       if (response()?.code() == 401) {
             return this
         }
 
-        val errorBody = (this as HttpException).response().errorBody()
+        val errorBody = (this as HttpException).response()?.errorBody()
         try {
 
                 val jsonObject = JSONObject(errorBody?.string())
@@ -48,3 +48,6 @@ fun Context.hasConnection(): Boolean {
     val netInfo = cm.activeNetworkInfo
     return netInfo != null && netInfo.isConnectedOrConnecting
 }
+
+@JvmName("hasConnectionOf")
+fun hasConnection(context: Context): Boolean = context.hasConnection()

@@ -31,7 +31,7 @@ abstract class BaseActivity: RxAppCompatActivity() {
 
     protected abstract fun injectDependencies(component: ApplicationComponent)
 
-    protected abstract fun onEvent(event: Any?)
+    protected abstract fun onEvent(event: Any)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

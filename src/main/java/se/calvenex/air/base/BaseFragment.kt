@@ -29,7 +29,7 @@ abstract class BaseFragment : RxFragment() {
         injectDependencies(MainApplication.get(context?.applicationContext).applicationComponent)
     }
 
-    protected abstract fun getScreenName(): String
+    protected abstract fun getScreenName(): String?
 
     protected fun appContext(): Context {
         return MainApplication.get(context?.applicationContext)

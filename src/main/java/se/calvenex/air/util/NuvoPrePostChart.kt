@@ -184,26 +184,26 @@ class NuvoPrePostChart : LineChart {
         var volumeAtMax = 0f
         // volume in liters, assuming time series in hundredths of a second,
         // flow in liters/second averaged at interval
-        model.preSession.array.forEach {
+        model.pre.array.forEach {
             // Each sample spans 0.01 s, so the running sum of flow times 0.01 is volume in litres.
             // For example, 100 samples at 2 L/s give 2 L. The list name holds volumes, not flows.
             volumeAtMax += 0.01f * it
             flowPreArray.add(volumeAtMax)
         }
         volumeAtMax = 0f
-        model.postSession.array.forEach {
+        model.post.array.forEach {
             volumeAtMax += 0.01f * it
             flowPostArray.add(volumeAtMax)
         }
 
         // Both session arrays must be non-empty, or the !! on maxOrNull throws.
         return GraphData(
-            flowPreArray = model.preSession.array,
+            flowPreArray = model.pre.array,
             volumePreArray = flowPreArray,
-            flowPostArray = model.postSession.array,
+            flowPostArray = model.post.array,
             volumePostArray = flowPostArray,
             maxVolume = max(flowPreArray.maxOrNull()!!, flowPostArray.maxOrNull()!!),
-            maxFlow = max(model.preSession.array.maxOrNull()!!.toFloat(), model.postSession.array.maxOrNull()!!.toFloat())
+            maxFlow = max(model.pre.array.maxOrNull()!!.toFloat(), model.post.array.maxOrNull()!!.toFloat())
         )
     }
 

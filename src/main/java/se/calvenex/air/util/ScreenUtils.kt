@@ -9,8 +9,8 @@ import androidx.core.widget.NestedScrollView
 
 object ScreenUtils {
 
-    fun Context.convertDpToPixel(dp: Float): Float {
-        val metrics = resources.displayMetrics
+    fun convertDpToPixel(context: Context, dp: Float): Float {
+        val metrics = context.resources.displayMetrics
         // Scales by densityDpi / 160, so on a 480 dpi screen 10 dp becomes 30 px.
         return dp * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
@@ -43,8 +43,8 @@ object ScreenUtils {
         })
     }
 
-    fun NestedScrollView.scrollToItem(scrollTo: View): Unit {
-        val viewTreeObserver = this.viewTreeObserver
+    fun scrollToItem(scrollView: NestedScrollView, scrollTo: View): Unit {
+        val viewTreeObserver = scrollView.viewTreeObserver
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removed first so the scroll happens on the first layout pass only.
@@ -53,7 +53,7 @@ object ScreenUtils {
                 // top is only valid once layout has run, which is why this waits for a layout
                 // pass.
                 val scrollY = scrollTo.top
-                this@scrollToItem.smoothScrollTo(0, scrollY)
+                scrollView.smoothScrollTo(0, scrollY)
             }
         })
     }

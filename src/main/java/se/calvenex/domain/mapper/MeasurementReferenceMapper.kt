@@ -16,32 +16,32 @@ class MeasurementReferenceMapper @Inject constructor(
      */
     override fun map(from: MeasurementReference): SpirometryResult {
         return SpirometryResult(
-            fvc = from.fvc,
-            fev1 = from.fev1,
-            fev1fvc = from.fev1FVC,
-            pef = from.pef,
-            exhalationDuration = from.exhaleDuration,
-            exhalationRawData = from.rawFlowArray(),
-            flowCurve = from.flowArray(),
-            volumeCurve = from.volumeArray(),
+            FVC = from.getFVC(),
+            FEV1 = from.getFEV1(),
+            FEV1FVC = from.getFEV1FVC(),
+            PEF = from.PEF,
+            duration = from.exhaleDuration,
+            rawFlowArray = from.rawFlowArray(),
+            flowArray = from.flowArray(),
+            volumeArray = from.volumeArray(),
             flowCurveForGraph = from.flowCurveForGraph(),
             volumeCurveForGraph = from.volumeCurveForGraph(),
-            inhalationDuration = from.inhaleDuration,
-            pif = from.pif,
-            fivc = from.fivc,
-            fev6 = from.fev6,
-            mef75 = from.mef75,
-            mef50 = from.mef50,
-            mef25 = from.mef25,
-            fef2575 = from.fef2575,
-            inhalationRawData = from.inhaleArray(),
-            inhalationRawVolumeData = from.inhaleVolumeArray(),
-            flowCurveFullLoopForGraph = from.fullLoopFlowCurveForGraph(),
-            volumeCurveFullLoopForGraph = from.fullLoopVolumeCurveForGraph(
-                exhalationVolume = from.fvc - from.fivc
+            durationInhale = from.getInhaleDuration(),
+            PIF = from.getPIF(),
+            FIVC = from.getFIVC(),
+            FEV6 = from.getFEV6(),
+            MEF75 = from.getMEF75(),
+            MEF50 = from.getMEF50(),
+            MEF25 = from.getMEF25(),
+            FEF2575 = from.getFEF2575(),
+            inhaleArray = from.inhaleArray(),
+            inhaleVolumeArray = from.inhaleVolumeArray(),
+            fullLoopFlowCurveForGraph = from.fullLoopFlowCurveForGraph(),
+            fullLoopVolumeCurveForGraph = from.fullLoopVolumeCurveForGraph(
+                diff = from.getFVC() - from.getFIVC()
             ),
-            sessionGrading = sessionGradingCore.getStatus(from),
-            sessionGradingMap = sessionGradingCore.getStatusMap(from)
+            trialStatus = sessionGradingCore.getStatus(from),
+            statusMap = sessionGradingCore.getStatusMap(from)
         )
     }
 

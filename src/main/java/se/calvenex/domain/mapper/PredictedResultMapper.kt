@@ -7,14 +7,14 @@ import javax.inject.Inject
 
 class PredictedResultMapper @Inject constructor() : Mapper<SpirometryResult, PredictedReference>() {
     /**
-     * fev1FVC is copied as given rather than recomputed from fvc and fev1.
+     * FEV1FVC is copied as given rather than recomputed from FVC and FEV1.
      */
     override fun map(from: PredictedReference): SpirometryResult {
         // Only the predicted values are set; everything else keeps its default
         return SpirometryResult(
-            fvc = from.fvc,
-            fev1 = from.fev1,
-            fev1fvc = from.fev1FVC
+            FVC = from.getFVC(),
+            FEV1 = from.getFEV1(),
+            FEV1FVC = from.getFEV1FVC()
         )
     }
 

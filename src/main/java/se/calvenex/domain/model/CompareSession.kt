@@ -7,9 +7,9 @@ import java.text.DecimalFormat
  * together with both sessions.
  */
 data class CompareSession (
-    val Change: CompareChange = CompareChange(),
-    val PreSession: ComparePrePostSession = ComparePrePostSession(),
-    val PostSession: ComparePrePostSession = ComparePrePostSession(),
+    val change: CompareChange = CompareChange(),
+    val pre: ComparePrePostSession = ComparePrePostSession(),
+    val post: ComparePrePostSession = ComparePrePostSession(),
 ) {
 
     /**
@@ -21,28 +21,28 @@ data class CompareSession (
     /**
      * An unset session keeps its zero defaults and prints as 0.00.
      */
-    fun getPrettyPreFEV1(): String {
-        return decimalFormat.format(PreSession.fev1)
+    val prettyPreFEV1: String get() {
+        return decimalFormat.format(pre.fev1)
     }
 
-    fun getPrettyPreFVC(): String {
-        return decimalFormat.format(PreSession.fvc)
+    val prettyPreFVC: String get() {
+        return decimalFormat.format(pre.fvc)
     }
 
-    fun getPrettyPrePEF(): String {
-        return decimalFormat.format(PreSession.pef)
+    val prettyPrePEF: String get() {
+        return decimalFormat.format(pre.pef)
     }
 
-    fun getPrettyPostFEV1(): String {
-        return decimalFormat.format(PostSession.fev1)
+    val prettyPostFEV1: String get() {
+        return decimalFormat.format(post.fev1)
     }
 
-    fun getPrettyPostFVC(): String {
-        return decimalFormat.format(PostSession.fvc)
+    val prettyPostFVC: String get() {
+        return decimalFormat.format(post.fvc)
     }
 
-    fun getPrettyPostPEF(): String {
-        return decimalFormat.format(PostSession.pef)
+    val prettyPostPEF: String get() {
+        return decimalFormat.format(post.pef)
     }
 
 }

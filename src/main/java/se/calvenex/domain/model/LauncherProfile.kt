@@ -35,7 +35,8 @@ data class LauncherProfile(
      * Only date of birth, height, ethnicity and sex feed the SDK profile; name, weight and the
      * stored predicted result are ignored.
      */
-    fun getPredictedProfile(): CalleFenProfile {
+    val predictedProfile: CalleFenProfile
+        get() {
         return CalleFenSDK.getProfile(
                 dateOfBirth.fromIsoShortToDate(),
                 height,

@@ -9,7 +9,7 @@ import com.callefen.sdk.predicted.CalleFenProfile
 import java.io.Serializable
 import se.calvenex.domain.descriptors.SmokerType
 import se.calvenex.domain.fromIsoShortToDate
-import se.calvenex.domain.getAge
+import se.calvenex.domain.getAgeFromDate
 import se.calvenex.domain.toPrettyShortString
 
 data class Profile(
@@ -175,7 +175,7 @@ data class Profile(
      * Recomputed from dateOfBirth on each read, so it changes as time passes.
      */
     val age: Double
-        get() = dateOfBirth.getAge()
+        get() = dateOfBirth.fromIsoShortToDate().getAgeFromDate().toDouble()
 
     /**
      * With only a last name the result starts with a space, e.g. " Smith". With neither name it is

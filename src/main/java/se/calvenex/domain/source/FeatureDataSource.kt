@@ -13,10 +13,7 @@ interface FeatureDataSource {
     fun onEvent(clickObservable: Observable<PremiumModel.Feature>): Observable<PremiumModel.Experience>
     fun generateBasicSpirometryPdf(): Completable
     fun generateAdvancedSpirometryPdf(): Completable
-    /**
-     * Either session may be null.
-     */
-    fun addPrePostSession(preSession: String?, postSession: String?)
+    fun addPrePostSession(preSession: String, postSession: String)
     /**
      * Takes no arguments; addPrePostSession is the only method here that supplies pre and post
      * sessions.

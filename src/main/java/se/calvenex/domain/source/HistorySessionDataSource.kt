@@ -9,11 +9,7 @@ interface HistorySessionDataSource {
     fun getStream(): Observable<MeasurementResultUiModel>
     fun showBestResult()
     fun showSelectedResult(selectedIndex: Int)
-    /**
-     * Nullable here, though setSessionId takes only a non-null id.
-     */
-    fun getSessionId(): String?
-    fun setSessionId(sessionId: String)
+    var sessionId: String
     /**
      * Takes the caller's CompositeDisposable instead of returning a Disposable.
      */

@@ -19,7 +19,7 @@ interface LauncherDataSource {
     /**
      * Pairs an SDK launcher request with the current Settings.
      */
-    fun initRequest(request: LauncherClient.Request, settings: Settings)
+    fun initRequest(request: LauncherClient.Request?, settings: Settings)
     fun showMeasurementResults()
     /**
      * Takes the caller's click stream and disposable instead of returning a result.

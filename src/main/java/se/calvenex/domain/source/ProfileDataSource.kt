@@ -9,19 +9,13 @@ import se.calvenex.domain.model.ProfileListItem
 
 interface ProfileDataSource {
     fun getProfiles(): Single<List<ProfileListItem>>
-    /**
-     * The id may be null.
-     */
-    fun getProfile(id: String?): Single<Profile>
-    /**
-     * Accepts a null profile yet returns a non-null Profile.
-     */
-    fun update(profile: Profile?): Single<Profile>
+    fun getProfile(id: String): Single<Profile>
+    fun update(profile: Profile): Single<Profile>
     fun createProfile(newProfile: Profile): Single<Profile>
     /**
-     * Synchronous and nullable, unlike the Single and stream accessors.
+     * Synchronous, unlike the Single and stream accessors.
      */
-    fun getCurrentProfile(): Profile?
+    fun getCurrentProfile(): Profile
     fun getProfileListModelStream(): Observable<List<ProfileListItem>>
     fun getProfileStream(): Observable<Profile>
     fun delete(profile: Profile): Completable

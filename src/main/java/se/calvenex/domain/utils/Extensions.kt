@@ -1,5 +1,7 @@
 package se.calvenex.domain.utils
 
+import net.swiftzer.semver.SemVer
+
 fun String.isGreaterOrEquals(apiVersion: String): Boolean {
     var result = true
     // Parse failures are swallowed, so unparseable versions count as greater or equal.

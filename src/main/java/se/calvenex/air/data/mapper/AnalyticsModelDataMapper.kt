@@ -74,9 +74,9 @@ class AnalyticsModelDataMapper @Inject constructor(
             trialJson.put(TRIAL_MEASURED_RATIO_KEY, trial.FEV1FVC)
             trialJson.put(TRIAL_MEASURED_PEF_KEY, trial.PEF)
 
-            trialJson.put(TRIAL_PERCENT_PRED_FVC_KEY, spirometrySessionModel.lastPercentFVC)
-            trialJson.put(TRIAL_PERCENT_PRED_FEV1_KEY, spirometrySessionModel.lastPercentFEV1)
-            trialJson.put(TRIAL_PERCENT_PRED_RATIO_KEY, spirometrySessionModel.lastPercentFEV1FVC)
+            trialJson.put(TRIAL_PERCENT_PRED_FVC_KEY, spirometrySessionModel.getLastPercentFVC())
+            trialJson.put(TRIAL_PERCENT_PRED_FEV1_KEY, spirometrySessionModel.getLastPercentFEV1())
+            trialJson.put(TRIAL_PERCENT_PRED_RATIO_KEY, spirometrySessionModel.getLastPercentFEV1FVC())
             //Percent predicted PEF is not calculated yet
             trialJson.put(TRIAL_PERCENT_PRED_PEF_KEY, 0)
 

@@ -22,7 +22,7 @@ class CalculatedSessionMapper @Inject constructor(private val interpretationMapp
         // A missing interpretation falls back to a default Interpretation, while test, session and
         // predicted values go to their mappers as they are, with no null fallback here.
         val interpretation = from.interpretation?.run(interpretationMapper::map) ?: Interpretation()
-        val testValues = testValueMapper.map(from.testValues)
+        val testValues = testValueMapper.map(from.testValues).toMutableList()
         val sessionValues = testValueMapper.map(from.sessionValues)
         val predictedValues = predictedValueMapper.map(from.predictedValues)
         return CalculatedSession(sessionType, bmi, lungAe, sessionGrading, sessionGradingDisplay, interpretationDisplay, interpretation, testValues, sessionValues, predictedValues)

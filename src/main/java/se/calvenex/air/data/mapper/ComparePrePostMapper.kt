@@ -18,7 +18,7 @@ class ComparePrePostMapper @Inject constructor() : Mapper<ComparePrePostSession,
             fvc = from.fvc ?: 0F,
             fev1 = from.fev1 ?: 0F,
             pef = from.pef ?: 0F,
-            array = from.array ?: ArrayList()
+            array = from.array?.toMutableList() ?: ArrayList()
         )
     }
 

@@ -15,7 +15,7 @@ class InterpretationMapper @Inject constructor() : Mapper<Interpretation, Interp
             from.interpretationType ?: "",
             ObstructionSeverity.fromString(from.severityObstruction) ?: ObstructionSeverity.UNKNOWN,
             RestrictionSeverity.fromString(from.severityRestriction) ?: RestrictionSeverity.UNKNOWN,
-            from.nextSteps ?: arrayListOf()
+            from.nextSteps?.toMutableList() ?: arrayListOf()
         )
     }
 

@@ -19,16 +19,16 @@ class LauncherMeasurementMapper @Inject constructor() :
             // whose only true flag is VALID therefore lists no codes.
             callefenLauncherSessionList.add(
                 CallefenLauncherSession(
-                    fvc = it.fvc,
-                    fev1 = it.fev1,
-                    pef = it.pef,
-                    fev1FVC = it.fev1FVC,
-                    predictedFVC = from.profile.predictedResult.fvc,
-                    predictedFEV1 = from.profile.predictedResult.fev1,
-                    predictedFEV1FVC = from.profile.predictedResult.fev1FVC,
-                    duration = it.duration,
-                    flowArray = it.flowArray,
-                    validationCodes = it.statusMap.filterValues { it == true }
+                    it.FVC,
+                    it.FEV1,
+                    it.PEF,
+                    it.FEV1FVC,
+                    from.profile.predictedResult.FVC,
+                    from.profile.predictedResult.FEV1,
+                    from.profile.predictedResult.FEV1FVC,
+                    it.duration,
+                    it.flowArray,
+                    it.statusMap.filterValues { it == true }
                         .filterKeys { it != TrialStatus.VALID.value }
                         .keys.toList()
                 )
@@ -37,7 +37,7 @@ class LauncherMeasurementMapper @Inject constructor() :
 
         // testType is null when there is no request. The grading is passed as its string form.
         return CallefenLauncherMeasurement(
-            testType = from.request?.profile,
+            from.request?.profile,
             callefenLauncherSessionList,
             from.spirometrySession.sessionGrading.toString()
         )

@@ -9,11 +9,10 @@ class PredictedValueMapper @Inject constructor(
     private val scoreMapper: ScoreMapper
 ) : Mapper<PredictedValue, PredictedValueEntity>() {
     override fun map(from: PredictedValueEntity): PredictedValue {
-        // Both bounds go through the same ScoreMapper. lower comes from the entity's lln and
-        // predicted from its predictedValues.
+        // Both bounds go through the same ScoreMapper.
         return PredictedValue(
-            lower = scoreMapper.map(from.lln),
-            predicted = scoreMapper.map(from.predictedValues)
+            lln = scoreMapper.map(from.lln),
+            predictedValues = scoreMapper.map(from.predictedValues)
         )
     }
 

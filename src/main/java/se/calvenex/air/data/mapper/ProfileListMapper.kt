@@ -36,7 +36,7 @@ class ProfileListMapper @Inject constructor() :
             )
         }
         // Get an index list
-        val indexList = getIndexList(entities)
+        val indexList = MapperUtils.getIndexList(entities)
         // Add sections for each indexed
         indexList.forEach { index ->
             for (e in 0 until entities.size) {

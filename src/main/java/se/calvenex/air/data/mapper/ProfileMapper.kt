@@ -39,7 +39,7 @@ class ProfileMapper @Inject constructor(
             smokedYears = from.yearsSmoked ?: 0,
             cigsDay = from.cigsDay ?: 0,
             packsYear = from.packsYear ?: 0,
-            fvcPredicted = from.FVCPredicted
+            FVCPredicted = from.FVCPredicted
         )
     }
 

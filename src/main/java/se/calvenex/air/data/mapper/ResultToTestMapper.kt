@@ -10,17 +10,17 @@ class ResultToTestMapper @Inject constructor(): Mapper<SpirometryResult, TestEnt
     override fun map(from: TestEntity): SpirometryResult = TODO("not implemented")
 
     /**
-     * ebv is a fixed 0.01 for every result and is not read from the SDK result. An empty inhale
+     * samplingSize is a fixed 0.01 for every result and is not read from the SDK result. An empty inhale
      * array is stored as null rather than empty.
      */
     override fun reverse(to: SpirometryResult): TestEntity {
         return TestEntity(
-            fvc = to.FVC,
-            fev1 = to.FEV1,
-            pef = to.PEF,
-            ebv = 0.01F,
-            px = to.flowArray,
-            pxInhale = if (to.inhaleArray.isNotEmpty()) to.inhaleArray else null
+            fvcActual = to.FVC,
+            fev1Actual = to.FEV1,
+            pefActual = to.PEF,
+            samplingSize = 0.01F,
+            processedArray = to.flowArray,
+            processedArrayInhale = if (to.inhaleArray.isNotEmpty()) to.inhaleArray else null
         )
     }
 }

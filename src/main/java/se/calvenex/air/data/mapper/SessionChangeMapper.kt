@@ -16,7 +16,7 @@ class SessionChangeMapper @Inject constructor(): Mapper<CompareChange, ChangeEnt
             fvc = from.fvc ?: 0.0F,
             fev1 = from.fev1 ?: 0.0F,
             pef = from.pef ?: 0.0F,
-            reversibility = from.interpretation == "significant_reversibility"
+            interpretation = from.interpretation == "significant_reversibility"
         )
     }
 

@@ -14,14 +14,13 @@ class SpirometryResultMapper @Inject constructor(
 ) : Mapper<SpirometryResult, SpirometryResultEntity>() {
 
     /**
-     * Curves and arrays are rebuilt from the processed arrays through the measurement factory. The
-     * entity's stored flowArray and inhaleArray are not read back, and trialStatus is re-graded
-     * from the stored flags.
+     * Curves and arrays are rebuilt from the processed arrays through the measurement factory, and
+     * trialStatus is re-graded from the stored flags.
      */
     override fun map(from: SpirometryResultEntity): SpirometryResult {
         val callefenTrial = CallefenTrial(
-            proccessedArray = from.proccessedArray,
-            proccessedInhaleArray = from.proccessedInhaleArray,
+            processedFlow = from.proccessedArray.toMutableList(),
+            processedInhaleFlow = from.proccessedInhaleArray?.toMutableList(),
             duration = from.duration
         )
 
@@ -63,14 +62,14 @@ class SpirometryResultMapper @Inject constructor(
     }
 
     /**
-     * notValid is true for any status other than VALID. Flags are looked up by the status's
+     * containsError is true for any status other than VALID. Flags are looked up by the status's
      * toString() key. An absent key stores null, which SessionGradingMapper later reads as false.
-     * The proccessed arrays that map() reads are not set here.
+     * The flow and inhale arrays go into the processed arrays that map() reads.
      */
     override fun reverse(to: SpirometryResult): SpirometryResultEntity {
         return SpirometryResultEntity(
-            flowArray = to.flowArray,
-            rawFlowArray = to.rawFlowArray,
+            proccessedArray = to.flowArray,
+            liveArray = to.rawFlowArray,
             FVC = to.FVC,
             FEV1 = to.FEV1,
             FEV1FVC = to.FEV1FVC,
@@ -79,7 +78,7 @@ class SpirometryResultMapper @Inject constructor(
             FEV1FVCPredicted = to.FEV1FVCpredicted,
             PEF = to.PEF,
             duration = to.duration,
-            inhaleArray = to.inhaleArray,
+            proccessedInhaleArray = to.inhaleArray,
             durationInhale = to.durationInhale,
             FEV6 = to.FEV6,
             FEF2575 = to.FEF2575,
@@ -89,7 +88,7 @@ class SpirometryResultMapper @Inject constructor(
             FEF50 = to.MEF50,
             FEF75 = to.MEF75,
             PIF = to.PIF,
-            notValid = to.trialStatus != TrialStatus.VALID,
+            containsError = to.trialStatus != TrialStatus.VALID,
             containsCessation = to.statusMap[TrialStatus.CESSATION_OF_AIRFLOW.toString()],
             containsCough = to.statusMap[TrialStatus.COUGH.toString()],
             containsTermination = to.statusMap[TrialStatus.EARLY_TERMINATION.toString()],

@@ -18,7 +18,7 @@ import se.calvenex.domain.model.SpirometrySession
 import se.calvenex.domain.round
 import se.calvenex.domain.source.DeviceInfoDataSource
 
-internal class SpirometrySessionMapper @Inject constructor(
+class SpirometrySessionMapper @Inject constructor(
     private val context: Context,
     private val spirometryResultMapper: SpirometryResultMapper,
     private val bestResultMapper: BestResultMapper,
@@ -36,9 +36,9 @@ internal class SpirometrySessionMapper @Inject constructor(
         // Predicted values come from the first result in stored order, before sorting, so they
         // assume every result carries the same predicted values.
         val predicted = SpirometryResult(
-            fev1Predicted = from.spirometryResults.first().FEV1Predicted,
-            fvcPredicted = from.spirometryResults.first().FVCPredicted,
-            fev1FVCPredicted = from.spirometryResults.first().FEV1FVCPredicted
+            FEV1predicted = from.spirometryResults.first().FEV1Predicted,
+            FVCpredicted = from.spirometryResults.first().FVCPredicted,
+            FEV1FVCpredicted = from.spirometryResults.first().FEV1FVCPredicted
         )
 
         // Results are ordered oldest first by parsed createdAt. Results with a null createdAt sort
@@ -60,8 +60,8 @@ internal class SpirometrySessionMapper @Inject constructor(
             diagnosesAtTime = from.diagnosesAtTime,
             symptomsAtTime = from.symptomsAtTime,
             sessionGrading = from.sessionGrading?.let { SessionGrading.getGrade(it) } ?: SessionGrading.F,
-            createdAt = from.createdAtTime,
-            predicted = predicted,
+            createdAtTime = from.createdAtTime,
+            predictedResult = predicted,
             results = spirometryResultMapper.map(sortedResults),
             bestResult = from.bestResult?.let { bestResultMapper.map(it) } ?: SpirometryResult()
         )
@@ -83,24 +83,24 @@ internal class SpirometrySessionMapper @Inject constructor(
             sex = to.sexAtTime,
             ethnicity = to.ethnicityAtTime,
             geoHashAtTime = to.geoHashAtTime,
-            countryCode = deviceInfoDataSource.getDeviceInfo().countryCode,
-            locale = Locale.getDefault().toString(),
+            countryCodeAtTime = deviceInfoDataSource.getDeviceInfo().countryCode,
+            deviceLanguageAtTime = Locale.getDefault().toString(),
             spirometerDeviceName = to.spirometerDeviceName,
             spirometerMacAddress = to.spirometerMacAddress,
             spirometerType = to.spirometerType,
             spirometerFirmware = to.spirometerFirmware,
-            mobileSdkVersion = CalleFenSDK.getVersion(),
-            mobileSdkPackage = context.packageName,
+            callefenSdkVersion = CalleFenSDK.getVersion(),
+            appBundleId = context.packageName,
             appVersion = deviceInfoDataSource.getDeviceInfo().appVersion,
             deviceBrand = deviceInfoDataSource.getDeviceInfo().brand,
             deviceCarrier = deviceInfoDataSource.getDeviceInfo().carrier,
             deviceManufacturer = deviceInfoDataSource.getDeviceInfo().manufacturer,
             deviceModel = deviceInfoDataSource.getDeviceInfo().model,
-            deviceOS = deviceInfoDataSource.getDeviceInfo().os,
-            deviceOSVersion = deviceInfoDataSource.getDeviceInfo().osVersion,
+            deviceOs = deviceInfoDataSource.getDeviceInfo().os,
+            deviceOsVersion = deviceInfoDataSource.getDeviceInfo().osVersion,
             sessionGrading = to.sessionGrading.toString(),
-            turbineType = to.turbineType?.toString(),
-            testType = to.testType.value,
+            turbineTypeAtTime = to.turbineType?.toString(),
+            testTypeAtTime = to.testType.value,
             spirometryResults = spirometryResultMapper.reverse(to.results)
         )
     }

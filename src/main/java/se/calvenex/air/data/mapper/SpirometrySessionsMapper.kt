@@ -7,7 +7,7 @@ import se.calvenex.air.data.model.SpirometrySessionsEntity
 import se.calvenex.domain.mapper.Mapper
 import se.calvenex.domain.model.SpirometrySessions
 
-internal class SpirometrySessionsMapper @Inject constructor(
+class SpirometrySessionsMapper @Inject constructor(
         private val spirometrySessionsMapper: SpirometrySessionMapper
 ) : Mapper<SpirometrySessions, SpirometrySessionsEntity>() {
     /**

@@ -8,7 +8,7 @@ import se.calvenex.air.data.model.SpirometryTestEntity
 import se.calvenex.domain.mapper.Mapper
 import se.calvenex.domain.model.SpirometrySession
 
-internal class SpirometryTestMapper @Inject constructor(
+class SpirometryTestMapper @Inject constructor(
     private val resultToTestMapper: ResultToTestMapper,
 ) : Mapper<SpirometrySession, SpirometryTestEntity>() {
     override fun map(from: SpirometryTestEntity): SpirometrySession {
@@ -16,19 +16,19 @@ internal class SpirometryTestMapper @Inject constructor(
     }
 
     /**
-     * Locale stores only the language, such as "en" from "en_US". The session entity instead keeps
+     * language stores only the language, such as "en" from "en_US". The session entity instead keeps
      * the full Locale.toString().
      */
     override fun reverse(to: SpirometrySession): SpirometryTestEntity {
         return SpirometryTestEntity(
-            age = to.ageAtTime,
+            ageAtTime = to.ageAtTime,
             ethnicity = to.ethnicityAtTime,
-            height = to.heightAtTime,
-            sdkTurbineType = to.testType.value,
+            heightAtTime = to.heightAtTime,
+            sessionType = to.testType.value,
             sex = to.sexAtTime,
-            locale = Locale.getDefault().language,
-            weight = to.weightAtTime,
-            result = resultToTestMapper.reverse(to.results)
+            language = Locale.getDefault().language,
+            weightAtTime = to.weightAtTime,
+            tests = resultToTestMapper.reverse(to.results)
         )
     }
 }

@@ -7,7 +7,7 @@ import se.calvenex.air.data.model.TestValueEntity
 import se.calvenex.domain.mapper.Mapper
 import se.calvenex.domain.model.TestValue
 
-internal class TestValueMapper @Inject constructor(
+class TestValueMapper @Inject constructor(
     private val scoreMapper: ScoreMapper,
     private val testErrorsMapper: TestErrorsMapper,
 ) : Mapper<TestValue, TestValueEntity>() {
@@ -18,12 +18,12 @@ internal class TestValueMapper @Inject constructor(
     override fun map(from: TestValueEntity) = TestValue(
         inhale = from.durations.inhale,
         exhale = from.durations.exhale,
-        errors = testErrorsMapper.map(from.errors),
+        testErrors = testErrorsMapper.map(from.errors),
         actual = scoreMapper.map(from.actual),
         zScore = scoreMapper.map(from.zScore),
         percentPredicted = scoreMapper.map(from.percentPredicted),
         bestProcessedArrayIndex = from.bestProcessedArrayIndex,
-        proccessedArray = from.proccessedArray,
+        processedArray = from.proccessedArray,
         processedArrayInhale = from.processedArrayInhale
     )
 

@@ -6,12 +6,12 @@ import se.calvenex.air.data.model.UserEntity
 import se.calvenex.domain.mapper.Mapper
 import se.calvenex.domain.model.User
 
-internal class UserMapper @Inject constructor() : Mapper<User, UserEntity>() {
+class UserMapper @Inject constructor() : Mapper<User, UserEntity>() {
     /**
      * The entity's username becomes the domain email.
      */
     override fun map(from: UserEntity) = User(
-        id = from.id,
+        userOID = from.id,
         email = from.username,
         firstName = from.firstName,
         lastName = from.lastName,
@@ -21,7 +21,7 @@ internal class UserMapper @Inject constructor() : Mapper<User, UserEntity>() {
     )
 
     /**
-     * Email fills both email and username, so map then reverse keeps the address. Role is always
+     * Email fills both email and username, so map then reverse keeps the address. appUsage is always
      * "professional", and isPremium is not written back.
      */
     override fun reverse(to: User) = UserEntity(
@@ -31,7 +31,7 @@ internal class UserMapper @Inject constructor() : Mapper<User, UserEntity>() {
         firstName = to.firstName,
         lastName = to.lastName,
         countryCode = to.registeredCountryCode,
-        role = "professional",
+        appUsage = "professional",
         accepedTerms = to.acceptedTerms
     )
 }

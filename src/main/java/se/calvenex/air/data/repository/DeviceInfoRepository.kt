@@ -81,26 +81,26 @@ class DeviceInfoRepository @Inject constructor(
         val sdkTimestamp = System.currentTimeMillis()
 
         return DeviceInfo(
-            appUUID = appUUID,
-            networkAvailable = networkAvailable,
+            distinctId = appUUID,
+            isNetworkAvailable = networkAvailable,
             appVersion = appVersion,
             appVersionCode = appVersionCode,
             brand = brand,
             manufacturer = manufacturer,
             model = model,
             osVersion = OSVersion,
-            osPlatform = osPlatform,
+            os = osPlatform,
             carrier = carrierName,
-            isoCountryCode = country,
-            nfcPresent = isNfcPresent,
-            sdkVersion = version,
-            hasPhone = hasPhone,
-            hasBLE = hasBLE,
-            bluetooth = bluetooth,
-            width = width,
-            height = height,
+            countryCode = country,
+            hasNFC = isNfcPresent,
+            libraryVersion = version,
+            hasTelephone = hasPhone,
+            hasBle = hasBLE,
+            bluetoothVersion = bluetooth,
+            screenWidth = width,
+            screenHeight = height,
             dpi = dpi,
-            sdkTimestamp = sdkTimestamp
+            time = sdkTimestamp
         )
     }
 }

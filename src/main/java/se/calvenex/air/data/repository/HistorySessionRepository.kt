@@ -41,7 +41,7 @@ class HistorySessionRepository @Inject constructor(
         set(value) {
             field = value
             // Changing the id hides the previous result until refreshResult delivers the new one.
-            subject.onNext(MeasurementResultUiModel.CalculationCompleted(shouldShowResult = false))
+            subject.onNext(MeasurementResultUiModel.CalculationCompleted(outcome = false))
         }
 
     override fun getStream(): Observable<MeasurementResultUiModel> {
@@ -62,7 +62,7 @@ class HistorySessionRepository @Inject constructor(
                             // Stored before emitting so showBestResult and showSelectedResult read
                             // this calculation.
                             calculatedSession = it
-                            subject.onNext(MeasurementResultUiModel.CalculationCompleted(shouldShowResult = true))
+                            subject.onNext(MeasurementResultUiModel.CalculationCompleted(outcome = true))
 
                             // With a single test there is nothing to compare, so index 0 is shown.
                             // A missing sessionValues also falls back to 0.

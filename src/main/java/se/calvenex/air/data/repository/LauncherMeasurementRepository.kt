@@ -44,8 +44,8 @@ class LauncherMeasurementRepository @Inject constructor() : LauncherMeasurementD
         val result = LauncherMeasurementResultUiModel.UpdateResult(
                 spirometryResultList = spirometryResultList,
                 selectedIndex = selectedIndex,
-                shouldDisableSaveButton = true,
-                isNewResult = true
+                isDataChanged = true,
+                shouldSendTelemetry = true
         )
         stream.onNext(result)
     }
@@ -70,7 +70,7 @@ class LauncherMeasurementRepository @Inject constructor() : LauncherMeasurementD
                     LauncherMeasurementResultUiModel.UpdateResult(
                             spirometryResultList = spirometryResultList,
                             selectedIndex = selectedIndex,
-                            shouldDisableSaveButton = true
+                            isDataChanged = true
                     )
             )
         }
@@ -93,7 +93,7 @@ class LauncherMeasurementRepository @Inject constructor() : LauncherMeasurementD
                 LauncherMeasurementResultUiModel.UpdateResult(
                         spirometryResultList = spirometryResultList,
                         selectedIndex = index,
-                        showedBestResult = true
+                        shouldShowBestResult = true
                 )
         )
     }

@@ -3,6 +3,7 @@ package se.calvenex.air.data.repository
 import com.callefen.android.sdk.model.SpirometerMode
 import com.callefen.android.sdk.model.SpirometryResult
 import com.callefen.android.sdk.sessiongrading.core.SessionGrader
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
@@ -32,7 +33,9 @@ class MeasurementRepository @Inject constructor(
      * BehaviorSubject replays the latest model, so a screen that subscribes late still gets the
      * current result state.
      */
-    var stream: BehaviorSubject<MeasurementResultUiModel> = BehaviorSubject.create<MeasurementResultUiModel>()
+    private val stream: BehaviorSubject<MeasurementResultUiModel> = BehaviorSubject.create<MeasurementResultUiModel>()
+
+    override fun getStream(): Observable<MeasurementResultUiModel> = stream
 
     private var session = SpirometrySession()
     private var calculatedSession = CalculatedSession()
@@ -65,25 +68,25 @@ class MeasurementRepository @Inject constructor(
         // address and firmware from settings; any other device gets fixed values.
         session = SpirometrySession(
                 ageAtTime = profile.dateOfBirth.fromIsoShortToDate().getAgeFromDate(),
-                ethnicity = profile.ethnicity,
-                geoHash = settings.geoHash,
-                height = profile.height,
-                medication = profile.medication,
-                diagnosis = profile.diagnosis,
-                patientId = profile.id,
-                patientSex = profile.sex,
-                predictedProfile = profile.predictedResult,
+                ethnicityAtTime = profile.ethnicity,
+                geoHashAtTime = settings.geoHash,
+                heightAtTime = profile.height,
+                medicationsAtTime = profile.medication,
+                diagnosesAtTime = profile.diagnosis,
+                profileId = profile.id,
+                sexAtTime = profile.sex,
+                predictedResult = profile.predictedResult,
                 sessionGrading = notCompared,
-                sessionTime = isoLong,
-                spirometerAddress = if (settings.spirometerDevice == "sdk_device_air_next") settings.spirometerAddress else "airsmart-000",
-                spirometerDevice = if (settings.spirometerDevice == "sdk_device_air_next") "airnext" else "airsmart",
+                createdAtTime = isoLong,
+                spirometerMacAddress = if (settings.spirometerDevice == "sdk_device_air_next") settings.spirometerAddress else "airsmart-000",
+                spirometerDeviceName = if (settings.spirometerDevice == "sdk_device_air_next") "airnext" else "airsmart",
                 spirometerFirmware = if (settings.spirometerDevice == "sdk_device_air_next") settings.spirometerFirmware else "airsmart-000",
-                spirometerModel = if (settings.spirometerDevice == "sdk_device_air_next") "ble" else "audio",
-                spirometerMode = spirometryMode,
-                spirometerTurbine = settings.turbine,
-                symptoms = profile.symptoms,
+                spirometerType = if (settings.spirometerDevice == "sdk_device_air_next") "ble" else "audio",
+                testType = spirometryMode,
+                turbineType = settings.turbine,
+                symptomsAtTime = profile.symptoms,
                 appUnits = settings.appUnits,
-                weight = profile.weight,
+                weightAtTime = profile.weight,
                 results = results
         )
 
@@ -124,8 +127,8 @@ class MeasurementRepository @Inject constructor(
         // Removal edits session.results in place and is skipped when selectedIndex is out of
         // range, including when the list is empty. The !! throws if ageAtTime is null.
         if (selectedIndex in 0..lastIndex) {
-            session.results.removeAt(selectedIndex)
-            session.copySessionGrading(sessionGrader.grade(session.ageAtTime!!, session.results))
+            (session.results as MutableList).removeAt(selectedIndex)
+            session = session.copySessionGrading(sessionGrader.grade(session.ageAtTime!!.toDouble(), session.results))
         }
 
         // With no results left there is nothing to calculate, so the UI is asked for a new test
@@ -147,7 +150,7 @@ class MeasurementRepository @Inject constructor(
         stream.onNext(MeasurementResultUiModel.UpdateResult(
                 session = session,
                 selectedIndex = selectedIndex,
-                shouldScroll = true,
+                shouldShowBestResult = true,
                 calculatedSession = calculatedSession)
         )
     }

@@ -106,29 +106,29 @@ class SettingsRepository
         val errorsShowExpanded = get("application_file_key_errors_show_expanded", false)
 
         return Settings(
-                lastEmail = lastEmail,
-                deviceUnit = deviceUnit,
-                deviceType = deviceType,
-                deviceStatus = deviceStatus,
-                deviceCheck = deviceCheck,
-                bleDeviceAddress = bleDeviceAddress,
-                bleFirmware = bleFirmware,
+                latestEmail = lastEmail,
+                appUnits = deviceUnit,
+                spirometerDevice = deviceType,
+                spirometerStatus = deviceStatus,
+                spirometerCheckTimestamp = deviceCheck,
+                spirometerAddress = bleDeviceAddress,
+                spirometerFirmware = bleFirmware,
                 overrideUrl = overrideUrl,
-                geohash = geohash,
+                geoHash = geohash,
                 turbineType = turbineType,
-                preferredLauncherDeviceAddress = preferredLauncherDeviceAddress,
-                preferredLauncherDeviceFirmware = preferredLauncherDeviceFirmware,
-                preferredLauncherDeviceGeohash = preferredLauncherDeviceGeohash,
-                firstTimeAskingForTurbine = firstTimeAskingForTurbine,
-                locationPermanentlyDenied = locationPermanentlyDenied,
-                microphonePermanentlyDenied = microphonePermanentlyDenied,
-                preferredCompabilityMode = preferredCompabilityMode,
+                launcherDeviceAddress = preferredLauncherDeviceAddress,
+                launcherDeviceFirmware = preferredLauncherDeviceFirmware,
+                launcherGeoHash = preferredLauncherDeviceGeohash,
+                isTurbineTypePreviouslySelected = firstTimeAskingForTurbine,
+                isLocationPermissionBeenDenied = locationPermanentlyDenied,
+                isMicrophonePermissionBeenDenied = microphonePermanentlyDenied,
+                compabilityMode = preferredCompabilityMode,
                 exhalationShowExpanded = exhalationShowExpanded,
                 inhalationShowExpanded = inhalationShowExpanded,
                 zscoreShowExpanded = zscoreShowExpanded,
                 interpretationShowExpanded = interpretationShowExpanded,
-                sessionGradingShowExpanded = sessionGradlingShowExpanded,
-                errorShowExpanded = errorsShowExpanded
+                sessionGradlingShowExpanded = sessionGradlingShowExpanded,
+                errorsShowExpanded = errorsShowExpanded
         )
     }
 

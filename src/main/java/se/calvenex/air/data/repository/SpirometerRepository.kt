@@ -272,13 +272,13 @@ class SpirometerRepository @Inject constructor(
     }
 
     override fun onBLEDeviceConnected(airNextDevice: AirNextDevice) {
-        settingsDataSource["application_file_cache_key_ble_device_address"] = airNextDevice.address
+        settingsDataSource.set("application_file_cache_key_ble_device_address", airNextDevice.address)
 
         // The address is stored on every connection. The firmware is stored only when it is
         // non-empty, so otherwise the earlier value is kept.
         val swRev = airNextDevice.firmwareVersion
         if (swRev.isNullOrEmpty().not()) {
-            settingsDataSource["application_file_cache_key_ble_firmware"] = swRev
+            settingsDataSource.set("application_file_cache_key_ble_firmware", swRev)
         }
     }
 

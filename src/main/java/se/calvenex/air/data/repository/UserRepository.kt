@@ -18,7 +18,7 @@ import se.calvenex.domain.source.SettingsDataSource
 import se.calvenex.domain.source.UserDataSource
 import se.calvenex.domain.utils.isGreaterOrEquals
 
-internal class UserRepository(
+class UserRepository(
   private val userApi: UserApi,
   private val userMapper: UserMapper,
   private val userStore: UserStore,
@@ -61,7 +61,7 @@ internal class UserRepository(
   }
 
   override fun resetPassword(user: User): Completable {
-    return userApi.reset(user = UserEntity(emailTo = user.email))
+    return userApi.reset(UserEntity(email = user.email))
   }
 
   override fun update(user: User): Completable {

@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface FeatureApi {
+interface FeatureApi {
 
   @GET("profiles/csv_export/")
   fun export(): Completable

@@ -11,7 +11,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import se.calvenex.air.data.model.ProfileEntity
 
-internal interface ProfileApi {
+interface ProfileApi {
 
   @POST("profiles/")
   fun create(@Body profileEntity: ProfileEntity): Single<ProfileEntity>

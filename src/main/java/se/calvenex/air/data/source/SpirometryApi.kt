@@ -14,7 +14,7 @@ import se.calvenex.air.data.model.SpirometrySessionEntity
 import se.calvenex.air.data.model.SpirometrySessionsEntity
 import se.calvenex.air.data.model.SpirometryTestEntity
 
-internal interface SpirometryApi {
+interface SpirometryApi {
 
   @POST("calculate_session/")
   fun calculateSession(@Body testEntity: SpirometryTestEntity): Single<CalculatedSessionEntity>

@@ -42,7 +42,7 @@ class ApplicationModule(private val application: Application) {
     // blockingFirst blocks the calling thread until the settings stream emits. Because the result
     // is a singleton, the override is read only once, and later changes are not seen by this
     // binding.
-    val baseUrl = settingsDataSource.settingsStream
+    val baseUrl = settingsDataSource.getSettingsStream()
     .map(Settings::overrideUrl)
     .blockingFirst()
 

@@ -19,7 +19,7 @@ class MeasurementResultsRegularTestModule(private val view: MeasurementResultsRe
     fun providePresenter(presenter: MeasurementResultsRegularTestPresenter): MeasurementResultsRegularTestContract.Presenter {
         // Dagger builds the presenter first and the view is attached here. The scope keeps this
         // one presenter, with this view, for the component's lifetime.
-        presenter.view = view
+        presenter.setView(view)
         return presenter
     }
 }

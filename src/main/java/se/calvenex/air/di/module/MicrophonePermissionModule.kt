@@ -34,7 +34,7 @@ class MicrophonePermissionModule(private val activity: MicrophonePermissionActiv
     fun providePresenter(presenter: MicrophonePermissionPresenter): MicrophonePermissionContract.Presenter {
         // Dagger constructs the presenter, then the view is attached here, before the presenter is
         // handed out.
-        presenter.view = view
+        presenter.setView(view)
         return presenter
     }
 }

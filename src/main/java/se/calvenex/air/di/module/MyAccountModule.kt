@@ -20,7 +20,7 @@ class MyAccountModule(private val view: MyAccountContract.View) {
     fun providePresenter(presenter: MyAccountPresenter): MyAccountContract.Presenter {
         // Dagger constructs the presenter, and the view is attached here once per MyAccountScope
         // component.
-        presenter.view = view
+        presenter.setView(view)
         return presenter
     }
 }

@@ -53,7 +53,7 @@ class NextDeviceDetailsModule(private val activity: NextDeviceDetailsActivity,pr
     @NextDeviceDetailsScope
     fun providePresenter(presenter: NextDeviceDetailsPresenter): NextDeviceDetailsContract.Presenter {
         // Dagger constructs the presenter, then the view is attached here.
-        presenter.view = view
+        presenter.setView(view)
         return presenter
     }
 }

@@ -44,7 +44,7 @@ class AboutPresenter @Inject constructor(private val aboutInteractor: AboutInter
     }
 
     override fun pause() {
-
+        disposable.clear()
     }
 
     override fun destroy() {

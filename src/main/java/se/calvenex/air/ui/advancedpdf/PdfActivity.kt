@@ -92,6 +92,7 @@ class PdfActivity : BaseActivity(), PdfContract.View {
     override fun showErrorMessage(message: String?) {
         export_default_message.text = getString(R.string.advanced_pdf_email_failure_body)
         pdf_report_bg.setImageDrawable(getDrawable(R.drawable.premium_export_advanced_pdf_failure))
+        continue_action_button.visibility = View.VISIBLE
     }
 
     override fun onEvent(event: Any) = Unit

@@ -66,6 +66,6 @@ public final class BaseEthnicityFragment_MembersInjector implements MembersInjec
   }
 
   public static void injectSDKFormatter(BaseEthnicityFragment instance, SDKFormatter SDKFormatter) {
-    se.calvenex.air.util.SDKFormatter = SDKFormatter;
+    instance.SDKFormatter = SDKFormatter;
   }
 }

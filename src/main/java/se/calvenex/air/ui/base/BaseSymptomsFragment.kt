@@ -47,7 +47,7 @@ abstract class BaseSymptomsFragment : BaseUpdateFragment() {
     }
 
     private fun showList() {
-        adapter.items = Constants.Lists.SYMPTOMS
+        adapter.setItems(Constants.Lists.SYMPTOMS)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

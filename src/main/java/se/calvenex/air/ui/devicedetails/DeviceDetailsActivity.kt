@@ -46,7 +46,7 @@ class DeviceDetailsActivity : BaseActivity(), DeviceDetailsContract.View {
     }
 
     private fun setupToolbar() {
-        findViewById<Toolbar>(R.id.toolbar).findViewById<TextView>(R.id.toolbar_title).text = resources.getString(R.string.create_account)
+        findViewById<Toolbar>(R.id.toolbar).findViewById<TextView>(R.id.toolbar_title).text = resources.getString(R.string.device)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)

@@ -34,6 +34,8 @@ class ForceUpgradeActivity : BaseActivity(), ForceUpgradeContract.View {
         presenter.handleClick()
     }
 
+    override fun onEvent(event: Any) = Unit
+
     override fun openPlayStore() {
         val intent = Intent(Intent.ACTION_VIEW)
         // The market scheme needs an installed store app; without one startActivity throws

@@ -43,7 +43,7 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordContract.View {
          * The email is kept in the arguments so it survives recreation. onCreate reads the
          * arguments with !!, so the fragment must be created through this method.
          */
-        fun newInstance(emailInput: String): Fragment {
+        fun newInstance(emailInput: String?): Fragment {
             val fragment = ForgotPasswordFragment()
             val b = Bundle()
             b.putString(EMAIL_INPUT, emailInput)
@@ -158,7 +158,7 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordContract.View {
         reset_email_helper.visibility = View.VISIBLE
         // Setting helperText turns the helper on, so this runs only the first time. Later resets
         // leave the text as it is.
-        if (!activity_forgotpassword_email_layout.isHelperEnabled) {
+        if (!activity_forgotpassword_email_layout.isHelperTextEnabled) {
             activity_forgotpassword_email_layout.helperText = resources.getString(R.string.reset_password_description)
         }
     }

@@ -79,7 +79,7 @@ class IntroAtivity : BaseActivity() {
         RxView.clicks(findViewById<Button>(R.id.intro_get_started))
             .compose(bindToLifecycle())
             .subscribe {
-                getNavigator().navigate(
+                navigator.navigate(
                     this,
                     true,
                     NavigationEvent.show(NAVIGATE_WELCOME)
@@ -103,7 +103,7 @@ class IntroAtivity : BaseActivity() {
      * button.
      */
     override fun onBackPressed() {
-        getNavigator().navigate(this, true, NavigationEvent.show(NAVIGATE_WELCOME))
+        navigator.navigate(this, true, NavigationEvent.show(NAVIGATE_WELCOME))
     }
 
     override fun injectDependencies(component: ApplicationComponent) {

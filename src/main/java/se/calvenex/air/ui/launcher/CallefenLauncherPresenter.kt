@@ -78,7 +78,7 @@ class CallefenLauncherPresenter @Inject constructor(
     /**
      * The request is tied to the same container, so pause cancels it.
      */
-    override fun initLauncherRequest(request: LauncherClient.Request) =
+    override fun initLauncherRequest(request: LauncherClient.Request?) =
         callefenLauncherInteractor.initLaunchRequest(request, disposable)
 
     override fun onBroadcastReceived() {

@@ -28,8 +28,7 @@ import se.calvenex.domain.model.User
  * renders what the presenter pushes back.
  */
 class MyAccountFragment : BaseFragment(), MyAccountContract.View {
-    override val screenName: String
-        get() = "my_account_page"
+    override fun getScreenName(): String = "my_account_page"
 
     @Inject
     lateinit var presenter: MyAccountContract.Presenter
@@ -52,12 +51,12 @@ class MyAccountFragment : BaseFragment(), MyAccountContract.View {
         setHasOptionsMenu(true)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater?.inflate(R.menu.toolbar_my_account, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Throws if the framework passes a null item. Items other than logout fall through to
         // super.
         when(item!!.itemId) {
@@ -120,7 +119,7 @@ class MyAccountFragment : BaseFragment(), MyAccountContract.View {
         } else {
             requireView().findViewById<LinearLayout>(R.id.my_account_full_name_layout).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.my_account_full_name_divider).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.my_account_full_name).text = "${user.fullName} ${user.lastName}"
+            requireView().findViewById<TextView>(R.id.my_account_full_name).text = "${user.firstName} ${user.lastName}"
         }
         requireView().findViewById<TextView>(R.id.my_account_email).text = user.email
     }

@@ -150,9 +150,9 @@ class PromotePremiumActivity: BaseActivity() {
         fun start(activity: Activity, startAnimations: Array<Int>) {
             val intent = Intent(activity, PromotePremiumActivity::class.java)
             // startAnimations must hold at least two entries: the enter and exit animation
-            // resources.
-            activity.overridePendingTransition(startAnimations[0], startAnimations[1])
+            // resources. The transition is set after startActivity, or it is lost.
             activity.startActivity(intent)
+            activity.overridePendingTransition(startAnimations[0], startAnimations[1])
         }
 
     }

@@ -138,10 +138,10 @@ class ProfileActivity : BaseActivity(), ProfileContract.View, ProfileMenuDialogF
         rxBusBase.subscribe(2051, this) { onEvent(it) }
         rxBusBase.subscribe(2052, this) { onEvent(it) }
 
-        // Title change
+        // Title change: the name goes into toolbar_title, since the action bar's own title is off
         rxBus.subscribe(10031, this) { data ->
             (data as? String)?.let {
-                supportActionBar?.title = it
+                findViewById<TextView>(R.id.toolbar_title).text = it
             }
         }
 

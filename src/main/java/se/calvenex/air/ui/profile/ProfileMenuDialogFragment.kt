@@ -82,7 +82,7 @@ class ProfileMenuDialogFragment : RxAppCompatDialogFragment() {
 
         // The reveal waits for the show listener because createCircularReveal needs the view to be
         // attached.
-        dialog.setOnShowListener {
+        dialog!!.setOnShowListener {
             reveal(view)
         }
 
@@ -115,10 +115,10 @@ class ProfileMenuDialogFragment : RxAppCompatDialogFragment() {
         super.onStart()
 
         // The window is stretched to fill the screen so the reveal covers the full display.
-        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         //lay the content out full screen, behind the status bar
-        dialog.window!!.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        dialog!!.window!!.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
     }
 
     private fun setupMenuItems(view: View) {

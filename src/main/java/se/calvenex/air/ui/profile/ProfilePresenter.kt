@@ -24,11 +24,13 @@ constructor(
     private val sendAnalytics: SendAnalytics
 ) : ProfileContract.Presenter {
     private var view: ProfileContract.View? = null
-    // Lives until clearDisposable; it holds the streams set up in subscribe and the start-test and
-    // load calls.
+    // Lives until clearDisposable; it holds the start-test and load calls.
     private val disposable = CompositeDisposable()
     // Cleared on unsubscribe; it holds only the menu-building subscription.
     private val navigationDisposable = CompositeDisposable()
+    // Cleared on unsubscribe; it holds the streams set up in subscribe, so each return to the
+    // screen subscribes them once again instead of stacking another set.
+    private val streamDisposable = CompositeDisposable()
 
     override fun destroy() {
     }
@@ -56,7 +58,7 @@ constructor(
                     }
                 }
             }
-            .addTo(disposable)
+            .addTo(streamDisposable)
 
         profileInteractor
             .deleteProfileObservable
@@ -88,7 +90,7 @@ constructor(
                     }
                 }
             }
-            .addTo(disposable)
+            .addTo(streamDisposable)
 
         // Premium users go straight to a full-loop test. Every other experience goes to the
         // premium promotion.
@@ -102,13 +104,14 @@ constructor(
                     else -> view?.navigateToPromotePremium()
                 }
             }
-            .addTo(disposable)
+            .addTo(streamDisposable)
     }
 
-    // Only the menu subscription from onMenuClick is dropped here. Profile, delete and start-test
-    // subscriptions live in disposable and end only in clearDisposable.
+    // The menu subscription from onMenuClick and the streams from subscribe are dropped here. The
+    // load, delete and start-test calls live in disposable and end only in clearDisposable.
     override fun unsubscribe() {
         navigationDisposable.clear()
+        streamDisposable.clear()
     }
 
     override fun clearDisposable() {

@@ -55,7 +55,7 @@ class ProfileListFragment : BaseFragment(), ProfileListContract.View, SwipeRefre
         presenter.resume()
         // Subscribed in onResume and bound to the lifecycle, so it ends on the matching pause and
         // each resume adds exactly one click subscription.
-        adapter.getProfileListObservale().compose(bindToLifecycle())
+        adapter.profileListObservale.compose(bindToLifecycle())
                 .subscribe { profileListItem ->
                     presenter.openProfile(profileListItem) }
     }
@@ -118,12 +118,12 @@ class ProfileListFragment : BaseFragment(), ProfileListContract.View, SwipeRefre
     override fun openProfile(event: Int, profileListItem: ProfileListItem) {
         // Requires an attached activity; the non-null assertion throws if the fragment is
         // detached.
-        getNavigator().navigate(activity!!, false,
+        navigator.navigate(activity!!, false,
                 NavigationEvent.showProfile(profileListItem.id, profileListItem.fullName))
     }
 
     override fun navigateTo(navigationEvent: NavigationEvent) {
-        getNavigator().navigate(activity!!, false, navigationEvent)
+        navigator.navigate(activity!!, false, navigationEvent)
     }
 
     override fun onRefresh() {

@@ -28,8 +28,8 @@ class RemoveHeadphonesActivity : BaseActivity() {
         // finish() takes this screen off the back stack, so Back does not return to it after
         // navigating.
         findViewById<Button>(R.id.continue_action_button).setOnClickListener{
-            // 2038: device details screen
-            val targetEvent: NavigationEvent = NavigationEvent.show(2038)
+            // 2038: device details screen, for the headphone-jack device
+            val targetEvent: NavigationEvent = NavigationEvent.showDeviceDetails("sdk_device_air_smart")
             navigator.navigate(this, true, targetEvent)
             finish()
         }

@@ -20,7 +20,7 @@ class SplashPresenter @Inject constructor(
 
   override fun resume() {
     // This local shadows the field; the composite is this.disposable, which pause() clears.
-    val disposable = splashInteractor.getStream()
+    val disposable = splashInteractor.stream
         .performOnBackOutOnMain()
         .subscribe {
           when (it) {

@@ -120,7 +120,7 @@ class SwitchDeviceActivity : BaseActivity(), SwitchDeviceContract.View {
   }
 
   override fun renderBleDevices(deviceList: List<AirNextDevice>) {
-    adapter.setDeviceCollection(deviceList)
+    adapter.setDeviceCollection(deviceList.toMutableList())
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -52,7 +52,7 @@ class WelcomePageFragment : BaseFragment(), WelcomePageContract.View {
 
   override fun navigateTo(@EventTypeDescriptor.NAVIGATE navigationCode: Int) {
     // With no activity attached, the navigation request is dropped.
-    activity?.let { navigator.navigate(it, show = false, event = NavigationEvent.show(navigationCode)) }
+    activity?.let { navigator.navigate(it, false, NavigationEvent.show(navigationCode)) }
   }
 
   companion object {

@@ -52,7 +52,7 @@ class CigsPerDayPickerDialog : DialogFragment() {
     this.listener = listener
   }
 
-  override fun onAttach(context: Context?) {
+  override fun onAttach(context: Context) {
     super.onAttach(context)
     MainApplication[context!!.applicationContext].applicationComponent.inject(this)
   }

@@ -55,7 +55,7 @@ class HeightPickerDialog : DialogFragment() {
         this.listener = listener
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
 
         MainApplication.get(context?.applicationContext).applicationComponent.inject(this)
@@ -86,7 +86,7 @@ class HeightPickerDialog : DialogFragment() {
         // `dialog` here resolves to the fragment's getDialog(), not the local val declared below,
         // which is not yet in scope.
         builder.setNegativeButton(R.string.cancel) { _, _ ->
-            dialog.dismiss()
+            dialog!!.dismiss()
         }
 
         val dialog = builder.create()

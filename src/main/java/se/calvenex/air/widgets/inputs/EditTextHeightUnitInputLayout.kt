@@ -116,18 +116,24 @@ class EditTextHeightUnitInputLayout : RelativeLayout {
 
     /**
      * Returns 0 when the field is empty or not a whole number, since NumberFormatException is
-     * swallowed. In imperial mode only the feet field is read, as whole feet, and converted
-     * through inches to metric.
+     * swallowed. In imperial mode the feet and inch fields are read as whole numbers, and an
+     * unreadable one counts as 0; the total in inches is converted to metric.
      */
     fun getHeightInMetric() : Int {
         var value = 0
         if (settings?.appUnits == "imperial") {
+            var inch = 0
             try {
                 value = findViewById<TextInputEditText>(R.id.height_text_input_edit_text_imperial_feet).text!!.toString().toInt()
             } catch (nfe : NumberFormatException) {
                 // Ignore
             }
-            return inchToMetric(feetToInch(value))
+            try {
+                inch = findViewById<TextInputEditText>(R.id.height_text_input_edit_text_imperial_inch).text!!.toString().toInt()
+            } catch (nfe : NumberFormatException) {
+                // Ignore
+            }
+            return inchToMetric(feetToInch(value) + inch)
         } else {
             try {
                 value = findViewById<TextInputEditText>(R.id.height_text_input_edit_text_metric).text!!.toString().toInt()
@@ -150,9 +156,11 @@ class EditTextHeightUnitInputLayout : RelativeLayout {
             val inch = metricToInch(height)
             if (feet > 0) {
                 findViewById<TextInputEditText>(R.id.height_text_input_edit_text_imperial_feet)
-                    .setText("$feet' $inch''")
-                // Puts the cursor right after the feet digits. With feet 5 and inch 10 the text is
-                // "5' 10''" and the cursor sits at index 1.
+                    .setText(feet.toString())
+                findViewById<TextInputEditText>(R.id.height_text_input_edit_text_imperial_inch)
+                    .setText(inch.toString())
+                // Puts the cursor right after the feet digits. With feet 5 and inch 10 the feet
+                // field reads "5" and the cursor sits at index 1.
                 findViewById<TextInputEditText>(R.id.height_text_input_edit_text_imperial_feet)
                     .setSelection(feet.toString().length)
             }

@@ -77,7 +77,7 @@ class EditTextWeightUnitInputLayout : RelativeLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        settingsDataSource.settingsStream.performOnBackOutOnMain().subscribe {
+        settingsDataSource.getSettingsStream().performOnBackOutOnMain().subscribe {
             settings = it
             if (it.appUnits == "imperial") {
                 setupImperialMode()

@@ -14,6 +14,6 @@ class AboutInteractor @Inject constructor(
     /**
      * Passes the data source stream through unchanged, without any scheduler switch.
      */
-    val featureObservable: Observable<PremiumModel.Setup> = featureDataSource.featureStream
+    val featureObservable: Observable<PremiumModel.Setup> = featureDataSource.getFeatureStream()
 
 }

@@ -40,8 +40,8 @@ class CallefenLauncherPerformMeasurementInteractor @Inject constructor(
         // emitted once. A new launcher state re-runs this function with the last measurement
         // event, so that event's side effects run again.
         val combinedStream = Observable.combineLatest(
-            launcherDataSource.stream,
-            launcherSpirometerDataSource.measurementStream,
+            launcherDataSource.getStream(),
+            launcherSpirometerDataSource.getMeasurementStream(),
             BiFunction<LauncherState, SpirometryMeasurementEvent, SpirometryMeasurementEvent> { launcherState, measurementEventOutcome ->
                 when (measurementEventOutcome) {
                     is SpirometryMeasurementEvent.Completed -> {
@@ -110,7 +110,7 @@ class CallefenLauncherPerformMeasurementInteractor @Inject constructor(
         action: (LauncherState) -> Unit
     ) {
         launcherDataSource
-            .stream
+            .getStream()
             .performOnBackOutOnMain()
             .subscribe {
                 action(it)
@@ -122,7 +122,7 @@ class CallefenLauncherPerformMeasurementInteractor @Inject constructor(
         action: (LauncherDestination) -> Unit
     ) {
         launcherDataSource
-            .navigationStream
+            .getNavigationStream()
             .performOnBackOutOnMain()
             .subscribe {
                 action(it)
@@ -145,7 +145,7 @@ class CallefenLauncherPerformMeasurementInteractor @Inject constructor(
         disposable: CompositeDisposable,
         action: (GeoHashEvent) -> Unit
     ) {
-        geoHashDataSource.stream
+        geoHashDataSource.getStream()
             .performOnBackOutOnMain()
             .subscribe {
                 action(it)
@@ -161,7 +161,7 @@ class CallefenLauncherPerformMeasurementInteractor @Inject constructor(
         action: (Boolean) -> Unit
     ) {
         launcherMeasurementDataSource
-            .stream
+            .getStream()
             .take(1)
             .subscribe {
                 // Any model other than UpdateResult counts as no measurement in progress.

@@ -26,17 +26,17 @@ class CallefenLauncherResultsInteractor @Inject constructor(
      */
     private var currentSession: SpirometrySession? = null
 
-    val stateObservable: Observable<LauncherState> = launcherDataSource.stream
-    val destinationObservable: Observable<LauncherDestination> = launcherDataSource.navigationStream
+    val stateObservable: Observable<LauncherState> = launcherDataSource.getStream()
+    val destinationObservable: Observable<LauncherDestination> = launcherDataSource.getNavigationStream()
     /**
      * combineLatest emits only after all three streams have emitted once. It then re-runs on every
      * emission from any of them, so a settings or profile change also regrades and rebuilds the
      * session.
      */
     val modelObservable: Observable<LauncherMeasurementResultUiModel> = Observable.combineLatest(
-        launcherMeasurementDataSource.stream,
-        launcherDataSource.stream,
-        settingsDataSource.settingsStream,
+        launcherMeasurementDataSource.getStream(),
+        launcherDataSource.getStream(),
+        settingsDataSource.getSettingsStream(),
         Function3<LauncherMeasurementResultUiModel, LauncherState,
                 Settings, LauncherMeasurementResultUiModel> { result, state, settings ->
             val vm = result

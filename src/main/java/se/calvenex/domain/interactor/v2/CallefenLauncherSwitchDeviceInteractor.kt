@@ -10,8 +10,8 @@ import se.calvenex.domain.source.LauncherDataSource
 class CallefenLauncherSwitchDeviceInteractor @Inject constructor(
     private val launcherDataSource: LauncherDataSource
 ) {
-    val stateObservable: Observable<LauncherState> = launcherDataSource.stream
-    val destinationObservable: Observable<LauncherDestination> = launcherDataSource.navigationStream
+    val stateObservable: Observable<LauncherState> = launcherDataSource.getStream()
+    val destinationObservable: Observable<LauncherDestination> = launcherDataSource.getNavigationStream()
 
     /**
      * Saving is driven by the click stream. Its subscription is added to the caller's disposable,

@@ -27,7 +27,7 @@ class CreateProfileInteractor @Inject constructor(
     private val apiStream = PublishSubject.create<Outcome<Profile>>()
     val apiObservable: Observable<Outcome<Profile>> = apiStream
 
-    val modelObservable: Observable<Profile> = localProfileDataSource.profileStream
+    val modelObservable: Observable<Profile> = localProfileDataSource.getProfileStream()
 
     /**
      * Updates only the local copy; nothing goes through profileDataSource.

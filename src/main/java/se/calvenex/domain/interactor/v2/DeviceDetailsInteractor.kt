@@ -11,6 +11,6 @@ class DeviceDetailsInteractor @Inject constructor(private val featureDataSource:
      * Only sets the mode on the feature data source; nothing is returned or emitted.
      */
     fun setDefaultSpirometerMode(spirometerMode: SpirometerMode) {
-        featureDataSource.spirometerMode = spirometerMode
+        featureDataSource.setSpirometerMode(spirometerMode)
     }
 }

@@ -77,7 +77,7 @@ class HistorySessionFullLoopResultsInteractor
 
     fun onDeleteClicked( disposable: CompositeDisposable) {
         apiPublisher.loading(true)
-        spirometryDataSource.deleteSession(historySessionDataSource.getSessionId())
+        spirometryDataSource.deleteSession(historySessionDataSource.sessionId)
             .performOnBackOutOnMain()
             .subscribe(
                 { apiPublisher.success(true) },

@@ -90,7 +90,7 @@ class HistorySessionResultsInteractor @Inject constructor(
      */
     fun onDeleteClicked(disposable: CompositeDisposable) {
         apiPublisher.loading(true)
-        spirometryDataSource.deleteSession(historySessionDataSource.getSessionId())
+        spirometryDataSource.deleteSession(historySessionDataSource.sessionId)
             .performOnBackOutOnMain()
             .subscribe(
                 {

@@ -43,29 +43,29 @@ sealed class LauncherMeasurementResultUiModel {
          * Percent of predicted, rounded. For example, a measured FEV1 of 2.4 against a predicted
          * 3.0 gives 80. A null session yields 0 rather than failing.
          */
-        fun getPercentFEV1(): Int =
+        val percentFEV1: Int get() =
             if (session == null) 0
-            else Math.round(selectedTest.fev1 / session.predictedResult.fev1 * 100)
+            else Math.round(selectedTest.FEV1 / session.predictedResult.FEV1 * 100)
 
-        fun getPercentFVC(): Int =
+        val percentFVC: Int get() =
             if (session == null) 0
-            else Math.round(selectedTest.fvc / session.predictedResult.fvc * 100)
+            else Math.round(selectedTest.FVC / session.predictedResult.FVC * 100)
 
-        fun getPercentFEV1FVC(): Int =
+        val percentFEV1FVC: Int get() =
             if (session == null) 0
-            else Math.round(selectedTest.fev1fvc / session.predictedResult.fev1fvc * 100)
+            else Math.round(selectedTest.FEV1FVC / session.predictedResult.FEV1FVC * 100)
 
-        fun getBestPercentFEV1(): Int =
+        val bestPercentFEV1: Int get() =
             if (session == null) 0
-            else Math.round(bestTest.fev1 / session.predictedResult.fev1 * 100)
+            else Math.round(bestTest.FEV1 / session.predictedResult.FEV1 * 100)
 
-        fun getBestPercentFVC(): Int =
+        val bestPercentFVC: Int get() =
             if (session == null) 0
-            else Math.round(bestTest.fvc / session.predictedResult.fvc * 100)
+            else Math.round(bestTest.FVC / session.predictedResult.FVC * 100)
 
-        fun getBestPercentFEV1FVC(): Int =
+        val bestPercentFEV1FVC: Int get() =
             if (session == null) 0
-            else Math.round(bestTest.fev1fvc / session.predictedResult.fev1fvc * 100)
+            else Math.round(bestTest.FEV1FVC / session.predictedResult.FEV1FVC * 100)
 
         fun copySession(spirometrySession: SpirometrySession): LauncherMeasurementResultUiModel.UpdateResult {
             return copy(session = spirometrySession)

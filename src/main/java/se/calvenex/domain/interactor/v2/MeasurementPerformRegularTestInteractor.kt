@@ -147,6 +147,7 @@ class MeasurementPerformRegularTestInteractor @Inject constructor(
                             measurementDataSource.addResult(profile, settings, result, disposable)
                         }
                         is SpirometryMeasurementEvent.DeviceError -> stopMeasurement()
+                        else -> {}
                     }
 
                     // The event is returned unchanged, so the action sees the raw device event and

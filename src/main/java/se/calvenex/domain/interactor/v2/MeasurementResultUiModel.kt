@@ -56,7 +56,7 @@ sealed class MeasurementResultUiModel {
 
         fun generateGrapthData() = MeasurementResultUiModel.GraphUiModel(
             flowArrays = calculatedSession.testValues.map { it.processedArray },
-            inhaleFlowArrays = calculatedSession.testValues.map { it.processedArrayInhale },
+            inhaleFlowArrays = calculatedSession.testValues.map { it.processedArrayInhale ?: arrayListOf() },
             diffArray = calculatedSession.testValues.map {
                 // One FVC minus FIVC difference per trial, in testValues order.
                 it.actual.fvc - it.actual.fivc
@@ -87,22 +87,22 @@ sealed class MeasurementResultUiModel {
          * makes roundToInt throw.
          */
         fun getLastPercentFEV1() =
-            (lastResult.getFEV1() / session.predictedResult.getFEV1() * 100).roundToInt()
+            (lastResult.FEV1 / session.predictedResult.FEV1 * 100).roundToInt()
 
         fun getLastPercentFVC() =
-            (lastResult.getFVC() / session.predictedResult.getFVC() * 100).roundToInt()
+            (lastResult.FVC / session.predictedResult.FVC * 100).roundToInt()
 
         fun getLastPercentFEV1FVC() =
-            (lastResult.getFEV1FVC() / session.predictedResult.getFEV1FVC() * 100).roundToInt()
+            (lastResult.FEV1FVC / session.predictedResult.FEV1FVC * 100).roundToInt()
 
         fun getBestPercentFEV1() =
-            (bestTest.getFEV1() / session.predictedResult.getFEV1() * 100).roundToInt()
+            (bestTest.FEV1 / session.predictedResult.FEV1 * 100).roundToInt()
 
         fun getBestPercentFVC() =
-            (bestTest.getFVC() / session.predictedResult.getFVC() * 100).roundToInt()
+            (bestTest.FVC / session.predictedResult.FVC * 100).roundToInt()
 
         fun getBestPercentFEV1FVC() =
-            (bestTest.getFEV1FVC() / session.predictedResult.getFEV1FVC() * 100).roundToInt()
+            (bestTest.FEV1FVC / session.predictedResult.FEV1FVC * 100).roundToInt()
 
         fun getCreatedAt(): String {
             return SimpleDateFormat(

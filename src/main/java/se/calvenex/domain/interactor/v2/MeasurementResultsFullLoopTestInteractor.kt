@@ -37,9 +37,9 @@ class MeasurementResultsFullLoopTestInteractor @Inject constructor(
      */
     private val measurementResultObservable =
         Observable.combineLatest(
-            measurementDataSource.stream,
-            profileDataSource.profileStream,
-            userDataSource.userModelStream,
+            measurementDataSource.getStream(),
+            profileDataSource.getProfileStream(),
+            userDataSource.getUserModelStream(),
             Function3<MeasurementResultUiModel, Profile, User, MeasurementResultUiModel>
             { measurementResult: MeasurementResultUiModel, profile: Profile, user: User ->
                 when (measurementResult) {
@@ -83,7 +83,7 @@ class MeasurementResultsFullLoopTestInteractor @Inject constructor(
             .flatMapCompletable { session ->
                 spirometryDataSource.createSession(session)
             }
-            .andThen(profileDataSource.getProfile(profileDataSource.currentProfile.id))
+            .andThen(profileDataSource.getProfile(profileDataSource.getCurrentProfile().id))
             .performOnBackOutOnMain()
             .subscribe(
                 { apiPublisher.success(true) },

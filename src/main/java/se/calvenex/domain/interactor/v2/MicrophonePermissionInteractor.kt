@@ -14,7 +14,7 @@ class MicrophonePermissionInteractor @Inject constructor(
      * Only the first settings value reaches action; later changes are not delivered.
      */
     fun observeSettings(disposable: CompositeDisposable, action: (Settings) -> Unit) {
-        settingsDataSource.settingsStream
+        settingsDataSource.getSettingsStream()
             .take(1)
             .subscribe(action)
             .addTo(disposable)

@@ -12,14 +12,14 @@ class PermissionsInteractor @Inject constructor(
     private val settingsDataSource: SettingsDataSource,
     private val featureDataSource: FeatureDataSource
 ) {
-    val settingsObservable: Observable<Settings> = settingsDataSource.settingsStream
+    val settingsObservable: Observable<Settings> = settingsDataSource.getSettingsStream()
 
     /**
      * take(1) delivers only the current settings and then completes. For later changes, use
      * settingsObservable.
      */
     fun observeSettings(disposable: CompositeDisposable, action: (Settings) -> Unit) {
-        settingsDataSource.settingsStream
+        settingsDataSource.getSettingsStream()
             .take(1)
             .subscribe { action(it) }
             .addTo(disposable)

@@ -40,7 +40,7 @@ class ProfileInteractor @Inject constructor(
     fun getProfile(id: String, disposable: CompositeDisposable) {
         // Loading is pushed before the request starts, so observers show progress even if the
         // result arrives immediately.
-        loading(getProfilePublisher, true)
+        getProfilePublisher.loading(true)
 
         // Sessions are fetched first; the profile is emitted once they are loaded
         profileDataSource.getProfile(id)
@@ -50,8 +50,8 @@ class ProfileInteractor @Inject constructor(
             }
             .performOnBackOutOnMain()
             .subscribe(
-                { success(getProfilePublisher, it) },
-                { failed(getProfilePublisher, it) }
+                { getProfilePublisher.success(it) },
+                { getProfilePublisher.failed(it) }
             )
             .addTo(disposable)
     }
@@ -63,11 +63,11 @@ class ProfileInteractor @Inject constructor(
     private val deleteProfilePublisher: PublishSubject<Outcome<Unit>> = PublishSubject.create()
     var deleteProfileObservable: Observable<Outcome<Unit>> = deleteProfilePublisher
     fun deleteProfile(profile: Profile, disposable: CompositeDisposable) {
-        loading(deleteProfilePublisher, true)
+        deleteProfilePublisher.loading(true)
 
         profileDataSource.delete(profile)
             .performOnBackOutOnMain()
-            .subscribe({ success(deleteProfilePublisher, Unit) }) { failed(deleteProfilePublisher, it) }
+            .subscribe({ deleteProfilePublisher.success(Unit) }) { deleteProfilePublisher.failed(it) }
             .addTo(disposable)
     }
 

@@ -22,7 +22,7 @@ class ProfileListInteractor @Inject constructor(
 
     val apiObservable: PublishSubject<Outcome<List<ProfileListItem>>> = PublishSubject.create()
     fun getProfiles(disposable: CompositeDisposable) {
-        loading(apiObservable, true)
+        apiObservable.loading(true)
         // The user result is ignored; profiles are fetched only after getMe emits, and an error
         // from either call reaches failed.
         userDataSource.getMe()
@@ -31,8 +31,8 @@ class ProfileListInteractor @Inject constructor(
                 profileDataSource.getProfiles()
             }
             .subscribe(
-                { success(apiObservable, it) },
-                { failed(apiObservable, it) }
+                { apiObservable.success(it) },
+                { apiObservable.failed(it) }
             ).addTo(disposable)
     }
 }

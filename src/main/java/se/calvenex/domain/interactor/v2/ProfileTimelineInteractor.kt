@@ -73,7 +73,7 @@ class ProfileTimelineInteractor @Inject constructor(
             .take(1)
             .map { sessions ->
                 return@map sessions.sessions.find { it.id == sessionId }!!.also {
-                    historySessionDataSource.setSessionId(sessionId)
+                    historySessionDataSource.sessionId = sessionId
                 }
             }
             .subscribe {

@@ -17,7 +17,7 @@ class SmartDeviceDetailsInteractor @Inject constructor(
     private val selfCheckerDataSource: SelfCheckerDataSource
 ) {
 
-    val stateObservable: Observable<SpirometrySelfCheckEvent> = selfCheckerDataSource.stream
+    val stateObservable: Observable<SpirometrySelfCheckEvent> = selfCheckerDataSource.getStream()
 
     fun selfCheck(disposable: CompositeDisposable) {
 

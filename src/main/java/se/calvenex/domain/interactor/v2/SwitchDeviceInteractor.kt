@@ -20,13 +20,13 @@ class SwitchDeviceInteractor @Inject constructor(
      */
     val switchDeviceModelObservable: Observable<SwitchDeviceEvent> =
             Observable.zip(settingsDataSource.getSettingsStream(),
-                    featureDataSource.featureStream,
+                    featureDataSource.getFeatureStream(),
                     BiFunction<Settings, PremiumModel.Setup, SwitchDeviceEvent>{ settings, featureSetup ->
                 SwitchDeviceEvent(settings, featureSetup)
             })
 
     val settingsObservable: Observable<Settings> = settingsDataSource.getSettingsStream()
-    val featureStream: Observable<PremiumModel.Setup> = featureDataSource.featureStream
+    val featureStream: Observable<PremiumModel.Setup> = featureDataSource.getFeatureStream()
 
     fun saveDevice(device: String) {
         settingsDataSource.set("application_file_cache_key_device_type", device)

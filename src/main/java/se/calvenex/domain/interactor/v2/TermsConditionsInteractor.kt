@@ -14,7 +14,7 @@ class TermsConditionsInteractor @Inject constructor(private val termsDataSource:
         termsDataSource.onTermsAccepted(TermsConditions(false))
     }
 
-    val termsObservable: Observable<TermsConditions> = termsDataSource.stream
+    val termsObservable: Observable<TermsConditions> = termsDataSource.getStream()
 
     fun onAcceptedClicked(checked: Boolean) {
         termsDataSource.onTermsAccepted(TermsConditions(checked))

@@ -27,7 +27,7 @@ class TurbineSettingsInteractor @Inject constructor(
             modelPublisher.distinctUntilChanged(),
             BiFunction<Settings, TurbineSettingsState, TurbineSettingsState> { settings, state ->
         return@BiFunction when(state) {
-            is TurbineSettingsState.Init -> TurbineSettingsState.Update(TurbineSettingsModel(settings.isTurbineTypePreviouslySelected, settings.getTurbine()))
+            is TurbineSettingsState.Init -> TurbineSettingsState.Update(TurbineSettingsModel(settings.isTurbineTypePreviouslySelected, settings.turbine))
             is TurbineSettingsState.Update -> TurbineSettingsState.Update(TurbineSettingsModel(state.model.previouslySelected, state.model.turbineType))
             else -> state
         }

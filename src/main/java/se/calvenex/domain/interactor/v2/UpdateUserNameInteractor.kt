@@ -23,7 +23,7 @@ class UpdateUserNameInteractor @Inject constructor(
      * they miss the loading and result events.
      */
     val apiObservable: PublishSubject<Outcome<Unit>> = PublishSubject.create()
-    val userObservable: Observable<User> = userDataSource.userModelStream
+    val userObservable: Observable<User> = userDataSource.getUserModelStream()
 
     fun updateUser(user: User, disposable: CompositeDisposable) {
         // Loading is signalled before the update is subscribed, so observers see it ahead of

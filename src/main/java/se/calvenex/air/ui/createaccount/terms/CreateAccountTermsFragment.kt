@@ -91,7 +91,7 @@ class CreateAccountTermsFragment : BaseFragment(), CreateAccountTermsContract.Vi
 
     override fun navigateToDetails() {
         // navigation id of the personal details screen
-        getRxBusBase().navigateTo(NavigationEvent.show(2031))
+        rxBusBase.navigateTo(NavigationEvent.show(2031))
     }
 
 

@@ -368,11 +368,11 @@ abstract class BaseCreateProfileFragment : BaseFragment(),
         }
 
         if (activity != null && isAdded && heightPickerDialog != null) {
-            datePickerDialog?.dismiss()
+            heightPickerDialog?.dismiss()
         }
 
         if (activity != null && isAdded) {
-            datePickerDialog?.dismiss()
+            weightPickerDialog?.dismiss()
         }
     }
 
@@ -387,7 +387,7 @@ abstract class BaseCreateProfileFragment : BaseFragment(),
             }
 
             datePickerDialog = DatePickerDialogFragment.newInstance(profile.dateOfBirth)
-            datePickerDialog?.show(activity?.supportFragmentManager, DIALOG_TAG)
+            datePickerDialog?.show(activity!!.supportFragmentManager, DIALOG_TAG)
             // The listener is set on the new instance each time, since a fresh newInstance carries
             // none.
             datePickerDialog?.setListener(this)
@@ -407,7 +407,7 @@ abstract class BaseCreateProfileFragment : BaseFragment(),
             }
 
             weightPickerDialog = WeightPickerDialog.newInstance(weightMetric, unit)
-            weightPickerDialog?.show(activity?.supportFragmentManager, WEIGHT_DIALOG_TAG)
+            weightPickerDialog?.show(activity!!.supportFragmentManager, WEIGHT_DIALOG_TAG)
             weightPickerDialog?.setListener(this)
         }
     }
@@ -420,14 +420,11 @@ abstract class BaseCreateProfileFragment : BaseFragment(),
             }
 
             heightPickerDialog = HeightPickerDialog.newInstance(heightCm, unit)
-            heightPickerDialog?.show(activity?.supportFragmentManager, HEIGHT_DIALOG_TAG)
+            heightPickerDialog?.show(activity!!.supportFragmentManager, HEIGHT_DIALOG_TAG)
             heightPickerDialog?.setListener(this)
         }
     }
 
-    /**
-     * This dialog is always created with -1, whatever years value is passed in.
-     */
     override fun showSmokingYearsPickerDialog(years : Int) {
         if (activity != null && isAdded) {
             var fragment = activity?.supportFragmentManager?.findFragmentByTag(SMOKING_YEARS_DIALOG_TAG)
@@ -435,8 +432,8 @@ abstract class BaseCreateProfileFragment : BaseFragment(),
                 activity?.supportFragmentManager?.beginTransaction()?.remove(fragment)?.commit()
             }
 
-            smokedYearsPickerDialog = SmokedYearsPickerDialog.newInstance(-1)
-            smokedYearsPickerDialog?.show(activity?.supportFragmentManager, SMOKING_YEARS_DIALOG_TAG)
+            smokedYearsPickerDialog = SmokedYearsPickerDialog.newInstance(years)
+            smokedYearsPickerDialog?.show(activity!!.supportFragmentManager, SMOKING_YEARS_DIALOG_TAG)
             smokedYearsPickerDialog?.setListener(this)
         }
     }
@@ -449,7 +446,7 @@ abstract class BaseCreateProfileFragment : BaseFragment(),
             }
 
             cigsPerDayPickerDialog = CigsPerDayPickerDialog.newInstance(cigs)
-            cigsPerDayPickerDialog?.show(activity?.supportFragmentManager, CIGS_PER_DAY_DIALOG_TAG)
+            cigsPerDayPickerDialog?.show(activity!!.supportFragmentManager, CIGS_PER_DAY_DIALOG_TAG)
             cigsPerDayPickerDialog?.setListener(this)
         }
     }

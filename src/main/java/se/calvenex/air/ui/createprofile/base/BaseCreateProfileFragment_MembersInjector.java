@@ -71,6 +71,6 @@ public final class BaseCreateProfileFragment_MembersInjector implements MembersI
   }
 
   public static void injectSDKFormatter(BaseCreateProfileFragment instance, SDKFormatter SDKFormatter) {
-    se.calvenex.air.util.SDKFormatter = SDKFormatter;
+    instance.SDKFormatter = SDKFormatter;
   }
 }

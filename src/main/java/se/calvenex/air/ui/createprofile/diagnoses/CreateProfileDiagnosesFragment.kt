@@ -51,7 +51,7 @@ class CreateProfileDiagnosesFragment: BaseDiagnosesFragment(), CreateProfileDiag
         presenter.setSelectedDiagnoses(result)
     }
 
-    override fun getScreenName(): String = "edit_profile_diagnoses_list"
+    override fun getScreenName(): String = "select_profile_diagnoses_list"
 
     companion object {
         fun newInstance(): CreateProfileDiagnosesFragment {

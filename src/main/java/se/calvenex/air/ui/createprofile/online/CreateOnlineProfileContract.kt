@@ -20,10 +20,7 @@ interface CreateOnlineProfileContract {
 
         fun etnicityUpdated(ethnicity: String)
 
-        /**
-         * Accepts null, although the fragment always passes a non-null value.
-         */
-        fun smokerUpdated(smoker: SmokerType?)
+        fun smokerUpdated(smoker: SmokerType)
 
         fun clearLocalProfileCache()
 

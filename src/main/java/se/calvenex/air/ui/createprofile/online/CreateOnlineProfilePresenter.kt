@@ -116,11 +116,11 @@ class CreateOnlineProfilePresenter @Inject constructor(private val createProfile
     }
 
     override fun onWeightPicked(weight: Int) {
-        createProfileInteractor.cache(currentProfile.copyWeight(weight))
+        createProfileInteractor.cache(currentProfile.copyWeight(weight.toFloat()))
     }
 
     override fun onHeightPicked(pickedHeightCm: Int) {
-        createProfileInteractor.cache(currentProfile.copyHeight(pickedHeightCm))
+        createProfileInteractor.cache(currentProfile.copyHeight(pickedHeightCm.toFloat()))
 
     }
 

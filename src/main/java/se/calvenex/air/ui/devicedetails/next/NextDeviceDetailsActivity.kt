@@ -101,8 +101,8 @@ class NextDeviceDetailsActivity : BaseActivity(), NextDeviceDetailsContract.View
     override fun navigateToPermissions() {
         PermissionActivity.startForResult(
             activity = this,
-            deviceId = "sdk_device_air_next",
-            airPermissionRequestCode = 117,
+            spirometerDevice = "sdk_device_air_next",
+            permissionContext = 117,
             requestCode = 111
         )
     }
@@ -189,7 +189,7 @@ class NextDeviceDetailsActivity : BaseActivity(), NextDeviceDetailsContract.View
         device_details_battery_progress.visibility = View.VISIBLE
     }
 
-    override fun showConnected(airNextDevice: AirNextDevice) {
+    override fun showConnected(airNextDevice: AirNextDevice?) {
         device_details_content.visibility = View.VISIBLE
         device_details_connecting_content.visibility = View.GONE
 
@@ -218,18 +218,18 @@ class NextDeviceDetailsActivity : BaseActivity(), NextDeviceDetailsContract.View
         device_details_info.visibility = View.VISIBLE
 
         // Without a firmware version, only the MAC address line is shown.
-        if (airNextDevice.firmwareVersion.isNullOrEmpty()) {
+        if (airNextDevice?.firmwareVersion.isNullOrEmpty()) {
             device_details_info.text = String.format(
                 Locale.US,
                 "Mac address: %s",
-                airNextDevice.address
+                airNextDevice?.address
             )
         } else {
             device_details_info.text = String.format(
                 Locale.US,
                 "Firmware: %s\nMac address: %s",
-                airNextDevice.firmwareVersion,
-                airNextDevice.address
+                airNextDevice?.firmwareVersion,
+                airNextDevice?.address
             )
         }
     }

@@ -130,14 +130,14 @@ class NextDeviceDetailsPresenter @Inject constructor(
     override fun onActivityResult(requestCode: Int, resultCode: Int) {
         // Any request code or result code not listed here is ignored.
         when (requestCode) {
-            // Returning from the permissions screen
+            // Returning from the switch device screen
             55 -> when (resultCode) {
                 -1 -> checkPermissions()
                 0 -> view?.finishActivity()
                 56 -> view?.navigateToAirSmart()
             }
 
-            // Returning from the switch device screen
+            // Returning from the permissions screen
             111 -> when (resultCode) {
                 112 -> checkPermissions()
                 113 -> view?.finishActivity()

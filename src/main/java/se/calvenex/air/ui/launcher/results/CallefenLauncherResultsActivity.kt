@@ -20,6 +20,7 @@ import se.calvenex.air.R
 import se.calvenex.air.base.BaseActivity
 import se.calvenex.air.di.component.ApplicationComponent
 import se.calvenex.air.di.module.CallefenLauncherResultsModule
+import se.calvenex.air.util.SessionGradingFormatter
 import se.calvenex.air.widgets.GraphSelectorAdapter
 import se.calvenex.domain.interactor.v2.LauncherMeasurementResultUiModel
 import se.calvenex.domain.interactor.v2.MeasurementResultUiModel
@@ -145,7 +146,7 @@ class CallefenLauncherResultsActivity : BaseActivity(), CallefenLauncherResultsC
         // and the selected index or best flag chooses which curve is highlighted.
         launcherChart.updateChart(
             MeasurementResultUiModel.GraphUiModel(
-                model.spirometryResultList.mapTo(ArrayList(), SpirometryResult::getFlowArray),
+                model.spirometryResultList.mapTo(ArrayList(), SpirometryResult::flowArray),
                 null,
                 null,
                 model.selectedIndex,

@@ -89,7 +89,7 @@ class CallefenLauncherSwitchDeviceActivity : BaseActivity(), CallefenLauncherSwi
   }
 
   override fun renderBleDevices(airNextDevices: List<AirNextDevice>) {
-    adapter.setDeviceCollection(airNextDevices)
+    adapter.setDeviceCollection(airNextDevices.toMutableList())
   }
 
   /**

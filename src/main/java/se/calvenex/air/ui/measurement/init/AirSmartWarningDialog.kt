@@ -39,7 +39,7 @@ class AirSmartWarningDialog : BottomSheetDialogFragment() {
         // The behavior is looked up once the dialog is shown, because fragmentView's parent is the
         // sheet container and the sheet must be laid out by then. Setting STATE_EXPANDED keeps the
         // sheet from opening half-collapsed.
-        dialog.setOnShowListener {
+        dialog?.setOnShowListener {
             val behavior = BottomSheetBehavior.from(fragmentView.parent as View)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }

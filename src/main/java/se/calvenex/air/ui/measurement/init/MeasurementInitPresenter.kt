@@ -45,7 +45,7 @@ class MeasurementInitPresenter @Inject constructor(
     override fun resume() {
     }
 
-    override fun initMeasurement(spirometerMode: SpirometerMode, spirometerDevice: String) {
+    override fun initMeasurement(spirometerMode: SpirometerMode?, spirometerDevice: String) {
         // The presenter's disposable is handed over so that destroy() can clear it and stop later
         // settings emissions from navigating.
         measurementInitInteractor.observeSettings(disposable) { settings ->
@@ -74,7 +74,10 @@ class MeasurementInitPresenter @Inject constructor(
                     view?.cancelMeasurement()
                 }
             }
+            // A saved turbine choice starts the flow again, which now goes on to the test.
             TurbineSettingsActivity.REQUEST_CODE_EDIT_TURBINE_SETTINGS -> when (resultCode) {
+                TurbineSettingsActivity.RESULT_CODE_EDIT_SETTINGS_SAVED -> initMeasurement(spirometerMode, spirometerDevice)
+                else -> view?.cancelMeasurement()
             }
         }
     }

@@ -59,7 +59,7 @@ class LocationPermissionPresenter @Inject constructor(
     }
 
     private fun removeLocationDeniedFlag() {
-        locationPermissionInteractor.updateLocationPermissions(permanentlyDenied = false)
+        locationPermissionInteractor.updateLocationPermissions(isPermanentlyDenied = false)
     }
 
     override fun pause() {
@@ -102,7 +102,7 @@ class LocationPermissionPresenter @Inject constructor(
      */
     override fun onPermissionDenied(locationPermissionPermanentlyDenied: Boolean) {
         if (locationPermissionPermanentlyDenied) {
-            locationPermissionInteractor.updateLocationPermissions(permanentlyDenied = true)
+            locationPermissionInteractor.updateLocationPermissions(isPermanentlyDenied = true)
             checkPermissions()
         }
     }

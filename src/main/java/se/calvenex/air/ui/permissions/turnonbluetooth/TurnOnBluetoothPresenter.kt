@@ -1,5 +1,6 @@
 package se.calvenex.air.ui.permissions.turnonbluetooth
 
+import com.callefen.android.sdk.model.SpirometerMode
 import com.callefen.sdk.CalleFenSDK
 
 import io.reactivex.disposables.CompositeDisposable
@@ -19,7 +20,17 @@ class TurnOnBluetoothPresenter @Inject constructor(
         this.view = view
     }
 
+    /**
+     * The cable option is offered only when the saved device is not the cable device and the mode
+     * is not FullLoop. pause() clears the subscription.
+     */
     override fun resume() {
+        turnOnBluetoothInteractor.observeState(disposable) {
+            view?.showConnectWithCable(
+                it.settings.spirometerDevice != "sdk_device_air_smart" &&
+                        it.featureSetup.spirometerMode != SpirometerMode.FullLoop
+            )
+        }
     }
 
     override fun pause() {

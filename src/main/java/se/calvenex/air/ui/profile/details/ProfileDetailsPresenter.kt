@@ -57,6 +57,7 @@ class ProfileDetailsPresenter @Inject constructor(
             .performOnBackOutOnMain()
             .subscribe {
                 view?.renderProfile(it)
+                view?.updateToolbar(it.profile)
             }
             .addTo(disposable)
 
@@ -173,7 +174,7 @@ class ProfileDetailsPresenter @Inject constructor(
             profileDetailsInteractor.modelObservable,
             BiFunction<String, ProfileDetailsModel, Profile> { dob, model ->
                 model.profile.copyDateOfBirth(
-                    birthday = (dob)
+                    dateOfBirth = (dob)
                 )
             }
         ).subscribeOn(schedulerProvider.io())
@@ -185,13 +186,13 @@ class ProfileDetailsPresenter @Inject constructor(
 
     override fun onWeightPicked(weight: Int) {
         // For example, weight 72 pairs with the first model and yields
-        // model.profile.copyWeight(weight = 72). Other fields keep their current values.
+        // model.profile.copyWeight(weight = 72f). Other fields keep their current values.
         val update = Observable.zip(
             Observable.just<Int>(weight),
             profileDetailsInteractor.modelObservable,
             BiFunction<Int, ProfileDetailsModel, Profile> { weight, model ->
                 model.profile.copyWeight(
-                    weight = (weight)
+                    weight = (weight.toFloat())
                 )
             }
         ).subscribeOn(schedulerProvider.io())
@@ -205,7 +206,7 @@ class ProfileDetailsPresenter @Inject constructor(
             profileDetailsInteractor.modelObservable,
             BiFunction<Int, ProfileDetailsModel, Profile> { height, model ->
                 model.profile.copyHeight(
-                    height = (height)
+                    height = (height.toFloat())
                 )
             }
         ).subscribeOn(schedulerProvider.io())
@@ -219,7 +220,7 @@ class ProfileDetailsPresenter @Inject constructor(
             profileDetailsInteractor.modelObservable,
             BiFunction<Int, ProfileDetailsModel, Profile> { cigsDay, model ->
                 model.profile.copyCigsDay(
-                    numberOfCigarettes = (cigsDay)
+                    cigsDay = (cigsDay)
                 )
             }
         ).subscribeOn(schedulerProvider.io())
@@ -233,7 +234,7 @@ class ProfileDetailsPresenter @Inject constructor(
             profileDetailsInteractor.modelObservable,
             BiFunction<Int, ProfileDetailsModel, Profile> { smokedYears, model ->
                 model.profile.copySmokedYears(
-                    numberOfYears = (smokedYears)
+                    smokedYears = (smokedYears)
                 )
             }
         ).subscribeOn(schedulerProvider.io())

@@ -17,8 +17,7 @@ class UpdateProfileDiagnosesFragment : BaseDiagnosesFragment(), UpdateProfileDia
     @Inject
     lateinit var presenter: UpdateProfileDiagnosesContract.Presenter
 
-    override val screenName: String
-        get() = "edit_profile_diagnoses_list"
+    override fun getScreenName(): String = "edit_profile_diagnoses_list"
 
     override fun injectDependencies(applicationComponent: ApplicationComponent) {
         // presenter is lateinit, so calling subscribe or onSaveAction before this injection

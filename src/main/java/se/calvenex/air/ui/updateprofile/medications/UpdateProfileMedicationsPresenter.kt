@@ -37,7 +37,7 @@ class UpdateProfileMedicationsPresenter @Inject constructor(
      */
     override fun resume() {
         val modelDisposable =
-                updateProfileMedicationsInteractor.getModelObservable()
+                updateProfileMedicationsInteractor.modelObservable
                         .performOnBackOutOnMain()
                         .subscribe {
                             view?.renderProfile(it)
@@ -45,7 +45,7 @@ class UpdateProfileMedicationsPresenter @Inject constructor(
         modelDisposable.addTo(disposable)
 
         val apiDisposable =
-                updateProfileMedicationsInteractor.getApiObservable()
+                updateProfileMedicationsInteractor.apiObservable
                         .performOnBackOutOnMain()
                         .subscribe {
                             when (it) {
@@ -87,7 +87,7 @@ class UpdateProfileMedicationsPresenter @Inject constructor(
         // Zipping with a single-item source emits at most once. Only the first model emission is
         // paired, so later model updates do not trigger another save.
         val newMedications = Observable.just(currentMedications)
-        val modelObservable = updateProfileMedicationsInteractor.getModelObservable()
+        val modelObservable = updateProfileMedicationsInteractor.modelObservable
 
         val observable = Observable.zip(
                 newMedications,

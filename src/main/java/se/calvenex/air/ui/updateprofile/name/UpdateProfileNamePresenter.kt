@@ -34,7 +34,7 @@ class UpdateProfileNamePresenter @Inject constructor(
      */
     override fun resume() {
         val modelDisposable =
-                updateProfileNameInteractor.getModelObservable()
+                updateProfileNameInteractor.modelObservable
                         .performOnBackOutOnMain()
                         .subscribe {
                             view?.renderProfile(it)
@@ -42,7 +42,7 @@ class UpdateProfileNamePresenter @Inject constructor(
         modelDisposable.addTo(disposable)
 
         val apiDisposable =
-                updateProfileNameInteractor.getApiObservable()
+                updateProfileNameInteractor.apiObservable
                         .performOnBackOutOnMain()
                         .subscribe {
                             when (it) {
@@ -81,7 +81,7 @@ class UpdateProfileNamePresenter @Inject constructor(
             false -> view?.showValidationError()
             else -> {
                 val newName = Observable.just(Pair(firstName, lastName))
-                val modelObservable = updateProfileNameInteractor.getModelObservable()
+                val modelObservable = updateProfileNameInteractor.modelObservable
 
                 // The single-item zip takes only the first model emission, so one save produces at
                 // most one update.

@@ -10,7 +10,7 @@ import se.calvenex.domain.model.ProfileDetailsModel
 class UpdateProfileSymptomsFragment : BaseSymptomsFragment(), UpdateProfileSymptomsContract.View {
 
 
-    override val screenName: String? = "edit_profile_symptoms_list"
+    override fun getScreenName(): String? = "edit_profile_symptoms_list"
 
     @Inject lateinit var presenter: UpdateProfileSymptomsContract.Presenter
 
@@ -50,7 +50,7 @@ class UpdateProfileSymptomsFragment : BaseSymptomsFragment(), UpdateProfileSympt
     }
 
     override fun renderProfile(model: ProfileDetailsModel) {
-        getAdapter().updateList(model.profile.symptoms)
+        adapter.updateList(model.profile.symptoms)
     }
 
     override fun onSaveAction() {

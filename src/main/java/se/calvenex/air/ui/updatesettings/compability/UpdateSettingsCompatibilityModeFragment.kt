@@ -9,7 +9,7 @@ import se.calvenex.domain.model.Settings
 
 class UpdateSettingsCompatibilityModeFragment: BaseRadioButtonFragment(), UpdateSettingsCompatibilityModeContract.View {
 
-    override val screenName = "edit_settings_compability_form"
+    override fun getScreenName() = "edit_settings_compability_form"
 
     @Inject lateinit var presenter: UpdateSettingsCompatibilityModeContract.Presenter
 

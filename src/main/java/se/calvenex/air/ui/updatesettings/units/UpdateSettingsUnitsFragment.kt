@@ -63,5 +63,5 @@ class UpdateSettingsUnitsFragment : BaseRadioButtonFragment(), UpdateSettingsUni
         }
     }
 
-    override val screenName = "edit_settings_unit_form"
+    override fun getScreenName() = "edit_settings_unit_form"
 }

@@ -72,7 +72,7 @@ class UpdateBaseUrlFragment : BaseUpdateFragment(), UpdateBaseUrlContract.View {
 
     override fun onSaveAction() {
         presenter.updateBaseUrl(
-            url = requireView()
+            requireView()
                 .findViewById<TextInputEditText>(R.id.fragment_edit_url)
                 .text!!.toString()
         )
@@ -104,5 +104,5 @@ class UpdateBaseUrlFragment : BaseUpdateFragment(), UpdateBaseUrlContract.View {
         ).show()
     }
 
-    override val screenName = "edit_settings_base_url_form"
+    override fun getScreenName() = "edit_settings_base_url_form"
 }

@@ -326,7 +326,7 @@ class SpirometryHistorySessionFullLoopResultActivity : BaseActivity(), Spirometr
         perform_calculating_layout.visibility = View.GONE
         full_loop_calculate_error_layout.visibility = View.GONE
         history_session_toolbar_title.text = model.profile.fullName
-        history_session_toolbar_subtitle.text = model.createdAt
+        history_session_toolbar_subtitle.text = model.getCreatedAt()
 
         adapter.setData(model.session.results)
         // Scrolls to the last result in the selector.
@@ -441,7 +441,7 @@ class SpirometryHistorySessionFullLoopResultActivity : BaseActivity(), Spirometr
                 val advancedPdf = RxMenuItem.clicks(history_session_toolbar.menu.findItem(R.id.action_result_share))
                         .compose(bindToLifecycle())
                         .startWith(Unit)
-                        .map { PremiumModel.Feature.AdvancedPDF }
+                        .map<PremiumModel.Feature> { PremiumModel.Feature.AdvancedPDF }
                 presenter.premiumFeatureClicked(advancedPdf)
                 true
             }

@@ -22,6 +22,11 @@ class SpirometryHistorySessionFullLoopResultPresenter @Inject constructor(
 
     private val disposable = CompositeDisposable()
 
+    /**
+     * Set by the first resume, so later resumes do not stack a second set of subscriptions.
+     */
+    private var subscribed = false
+
     override fun setView(view: SpirometryHistorySessionFullLoopResultContract.View?) {
         this.view = view
     }
@@ -39,10 +44,14 @@ class SpirometryHistorySessionFullLoopResultPresenter @Inject constructor(
     }
 
     /**
-     * Settings changes reapply the show mode on every emission.
+     * Settings changes reapply the show mode on every emission. The subscriptions live until
+     * destroy, so only the first resume makes them.
      */
     override fun resume() {
-        settingsDataSource.settingsStream.performOnBackOutOnMain()
+        if (subscribed) return
+        subscribed = true
+
+        settingsDataSource.getSettingsStream().performOnBackOutOnMain()
                 .subscribe {
                     view?.setShowMode(it)
                 }

@@ -61,11 +61,10 @@ class PrePostResultPresenter @Inject constructor(private val prePostResultIntera
     }
 
     /**
-     * Once dispose has run, anything later added to this composite is disposed immediately.
+     * The subscriptions are set up once in onCreate, so they stay through a pause: a comparison
+     * still loading when the screen pauses is shown on return. destroy releases them.
      */
     override fun pause() {
-        disposable.clear()
-        disposable.dispose()
     }
 
     override fun destroy() {

@@ -304,7 +304,7 @@ class SpirometryHistorySessionResultActivity : BaseActivity(), SpirometryHistory
         findViewById<ConstraintLayout>(R.id.perform_calculating_layout).visibility = View.GONE
         findViewById<View>(R.id.calculate_error_layout).visibility =View.GONE
         findViewById<TextView>(R.id.history_session_toolbar_title).text = model.profile.fullName
-        findViewById<TextView>(R.id.history_session_toolbar_subtitle).text = model.createdAt
+        findViewById<TextView>(R.id.history_session_toolbar_subtitle).text = model.getCreatedAt()
 
         adapter.setData(model.session.results)
         // Shows the last entry of the list. itemCount is read after setData, so it reflects the

@@ -21,6 +21,11 @@ class SpirometryHistorySessionResultPresenter @Inject constructor(private val se
   private var view: SpirometryHistorySessionResultContract.View? = null
 
   /**
+   * Set by the first resume, so later resumes do not stack a second set of subscriptions.
+   */
+  private var subscribed = false
+
+  /**
    * This runs at construction, before setView, so it never touches the view. It shares the
    * disposable with everything else, so destroy also cancels it.
    */
@@ -37,9 +42,13 @@ class SpirometryHistorySessionResultPresenter @Inject constructor(private val se
   }
 
   /**
-   * Subscriptions made here last until destroy. Pause leaves them running.
+   * Subscriptions made here last until destroy. Pause leaves them running, so only the first
+   * resume makes them.
    */
   override fun resume() {
+    if (subscribed) return
+    subscribed = true
+
     settingsDataSource.getSettingsStream()
       .performOnBackOutOnMain()
       .subscribe { view?.setShowMode(it) }
@@ -121,7 +130,7 @@ class SpirometryHistorySessionResultPresenter @Inject constructor(private val se
     view?.showDeleteResultDialog()
     // The event is sent when the dialog opens, not when deletion is confirmed. Deletion itself
     // goes through deleteSession.
-    sendAnalytics.sendEvent(screen = "spirometry", category = "menu_button_pressed_delete_result")
+    sendAnalytics.sendEvent("spirometry", "menu_button_pressed_delete_result")
   }
 
   override fun deleteSession(){

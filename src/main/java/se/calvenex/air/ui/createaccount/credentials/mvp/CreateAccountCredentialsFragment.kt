@@ -31,8 +31,7 @@ import se.calvenex.domain.model.Country
 class CreateAccountCredentialsFragment : BaseFragment(),
                                          CreateAccountCredentialsContract.View {
 
-  override val screenName: String?
-    get() = "create_account_details_form"
+  override fun getScreenName(): String? = "create_account_details_form"
 
   @Inject lateinit var presenter: CreateAccountCredentialsContract.Presenter
   private var progressDialog: ProgressDialog? = null

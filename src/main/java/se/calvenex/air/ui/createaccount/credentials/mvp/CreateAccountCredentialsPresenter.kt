@@ -56,7 +56,7 @@ constructor(private val createAccountCredentialsInteractor : CreateAccountCreden
         createAccountCredentialsInteractor.countryObserver
                 .performOnBackOutOnMain()
                 .subscribe {
-                    view?.populateSpinner(it)
+                    view?.populateSpinner(it.toMutableList())
                 }.addTo(disposable)
 
     }

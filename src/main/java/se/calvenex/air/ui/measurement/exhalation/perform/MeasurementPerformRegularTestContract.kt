@@ -58,6 +58,8 @@ interface MeasurementPerformRegularTestContract {
 
         fun navigateToFirmwareUpdate()
 
+        fun navigateToAirSmart()
+
         fun navigateToSwitchDevice()
 
         fun navigateToResults()

@@ -176,7 +176,7 @@ class MeasurementResultsRegularTestActivity : BaseActivity(), MeasurementResults
     presenter.resume()
 
     // The adapter emits the index of a tapped item, and the presenter decides what gets shown.
-    adapter.getListObservable()
+    adapter.listObservable
         .compose(bindToLifecycle<Int>())
         .subscribe { presenter.onSelectionClick(it) }
 
@@ -287,18 +287,18 @@ class MeasurementResultsRegularTestActivity : BaseActivity(), MeasurementResults
 
     // The data is set first so that itemCount already counts the new results when the list scrolls
     // to the last one.
-    adapter.setData(model.session.getResults())
+    adapter.setData(model.session.results)
     findViewById<RecyclerView>(R.id.measurement_results_regular_test_chart_selector).scrollToPosition(
         adapter.itemCount - 1)
 
-    findViewById<Button>(R.id.measurement_results_regular_test_best_chart_button).isActivated = model.getShouldShowBestResult()
+    findViewById<Button>(R.id.measurement_results_regular_test_best_chart_button).isActivated = model.shouldShowBestResult
     // In best-result mode no single test is selected, so the selection is cleared with -1. The
     // per-test errors section is hidden and, further down, so is the delete button.
-    if (model.getShouldShowBestResult()) {
+    if (model.shouldShowBestResult) {
       adapter.updateSelection(-1)
       findViewById<View>(R.id.results_errors).visibility = View.GONE
     } else {
-      adapter.updateSelection(model.getSelectedIndex())
+      adapter.updateSelection(model.selectedIndex)
       findViewById<View>(R.id.results_errors).visibility = View.VISIBLE
     }
     findViewById<LinearLayout>(R.id.measurement_results_regular_test_best_chart_button_layout).visibility = if (model.shouldShowBestResultButton()) View.VISIBLE else View.GONE
@@ -321,7 +321,7 @@ class MeasurementResultsRegularTestActivity : BaseActivity(), MeasurementResults
       findViewById<Button>(R.id.measurement_results_regular_test_next_action).visibility = View.VISIBLE
       findViewById<Button>(R.id.measurement_results_regular_test_done_action).visibility = View.GONE
     }
-    findViewById<Button>(R.id.measurement_results_regular_test_delete_action).visibility = if (model.getShouldShowBestResult()) View.GONE else View.VISIBLE
+    findViewById<Button>(R.id.measurement_results_regular_test_delete_action).visibility = if (model.shouldShowBestResult) View.GONE else View.VISIBLE
     // setConstraints takes a fraction of the width, so the percentage is divided by 100. For
     // example, 40 gives 0.4.
     findViewById<TextView>(R.id.obstruction_label).setConstraints(model.calculatedSession.interpretation.severityObstruction.percentage.div(100.0f))
@@ -330,7 +330,7 @@ class MeasurementResultsRegularTestActivity : BaseActivity(), MeasurementResults
     findViewById<TextView>(R.id.restriction_label).setConstraints(model.calculatedSession.interpretation.severityRestriction.percentage.div(100.0f))
     findViewById<TextView>(R.id.restriction_label).text = stringFormatter.format(model.calculatedSession.interpretation.severityRestriction.value)
     findViewById<View>(R.id.restriction_line).setConstraints(model.calculatedSession.interpretation.severityRestriction.percentage.div(100.0f))
-    findViewById<TextView>(R.id.session_gradling_value).text = model.getCalculatedSession().sessionGradingDisplay
+    findViewById<TextView>(R.id.session_gradling_value).text = model.calculatedSession.sessionGradingDisplay
   }
 
   /**
@@ -339,54 +339,54 @@ class MeasurementResultsRegularTestActivity : BaseActivity(), MeasurementResults
   override fun showSelectedResult(calculatedResult: TestValue,
       shouldShowPremiumTable: Boolean, shouldShowBestResult: Boolean) {
     findViewById<TextView>(R.id.results_exhale_table_fvc_measured).text = String.format(getString(R.string.measured_value_format),
-        calculatedResult.getPrettyFVC())
+        calculatedResult.prettyFVC)
     findViewById<TextView>(R.id.results_exhale_table_fev1_measured).text = String.format(getString(R.string.measured_value_format),
-        calculatedResult.getPrettyFEV1())
+        calculatedResult.prettyFEV1)
     findViewById<TextView>(R.id.results_exhale_table_ratio_measured).text = String.format(getString(R.string.results_ratio_format),
-        calculatedResult.getPrettyFEV1FVC())
+        calculatedResult.prettyFEV1FVC)
     findViewById<TextView>(R.id.results_exhale_table_pef_measured).text = String.format(getString(R.string.results_pef_format),
-        calculatedResult.getPrettyPEF())
+        calculatedResult.prettyPEF)
     findViewById<TextView>(R.id.results_exhale_table_duration_measured).text = String.format(getString(R.string
         .results_duration_format),
-        calculatedResult.getPrettyExhaleDuration())
+        calculatedResult.prettyExhaleDuration)
     findViewById<TextView>(R.id.results_premium_table_fev6_measured).text = String.format(getString(R.string.measured_value_format),
-        calculatedResult.getPrettyFEV6())
+        calculatedResult.prettyFEV6)
     findViewById<TextView>(R.id.results_premium_table_mef75_measured).text = String.format(getString(R.string.results_pef_format),
-        calculatedResult.getPrettyMEF75())
+        calculatedResult.prettyMEF75)
     findViewById<TextView>(R.id.results_premium_table_mef50_measured).text = String.format(getString(R.string.results_pef_format),
-        calculatedResult.getPrettyMEF50())
+        calculatedResult.prettyMEF50)
     findViewById<TextView>(R.id.results_premium_table_mef25_measured).text = String.format(getString(R.string.results_pef_format),
-        calculatedResult.getPrettyMEF25())
+        calculatedResult.prettyMEF25)
     findViewById<TextView>(R.id.results_premium_table_fef2575_measured).text = String.format(getString(R.string.results_pef_format),
-        calculatedResult.getPrettyFEF2575())
+        calculatedResult.prettyFEF2575)
     findViewById<TextView>(R.id.results_exhale_table_fev1_predicted).text = String.format(getString(R.string.predicted_value_format),
-        calculatedResult.getPercentPredicted().fev1.toInt())
+        calculatedResult.percentPredicted.fev1.toInt())
     findViewById<TextView>(R.id.results_exhale_table_fvc_predicted).text = String.format(getString(R.string.predicted_value_format),
-        calculatedResult.getPercentPredicted().fvc.toInt())
+        calculatedResult.percentPredicted.fvc.toInt())
     findViewById<TextView>(R.id.results_exhale_table_ratio_predicted).text = String.format(getString(R.string.predicted_value_format),
-        calculatedResult.getPercentPredicted().fev1fvc.toInt())
+        calculatedResult.percentPredicted.fev1fvc.toInt())
     findViewById<TextView>(R.id.results_exhale_table_fev6_predicted).text = String.format(getString(R.string.predicted_value_format),
-        calculatedResult.getPercentPredicted().fev6.toInt())
+        calculatedResult.percentPredicted.fev6.toInt())
     // MEF75 is flow with 75% of the FVC still left in the lungs, which is the same point as FEF25
     // (25% already exhaled). That is why the 75 row reads fef25 and the 25 row reads fef75.
     findViewById<TextView>(R.id.results_exhale_table_mef75_predicted).text = String.format(getString(R.string.predicted_value_format),
-        calculatedResult.getPercentPredicted().fef25.toInt())
+        calculatedResult.percentPredicted.fef25.toInt())
     findViewById<TextView>(R.id.results_exhale_table_mef50_predicted).text = String.format(getString(R.string.predicted_value_format),
-        calculatedResult.getPercentPredicted().fef50.toInt())
+        calculatedResult.percentPredicted.fef50.toInt())
     findViewById<TextView>(R.id.results_exhale_table_mef25_predicted).text = String.format(getString(R.string.predicted_value_format),
-        calculatedResult.getPercentPredicted().fef75.toInt())
+        calculatedResult.percentPredicted.fef75.toInt())
     findViewById<TextView>(R.id.results_exhale_table_mef2575_predicted).text = String.format(getString(R.string.predicted_value_format),
-        calculatedResult.getPercentPredicted().fef2575.toInt())
+        calculatedResult.percentPredicted.fef2575.toInt())
     findViewById<TextView>(R.id.results_exhale_table_pef_predicted).text = String.format(getString(R.string.predicted_value_format),
-        calculatedResult.getPercentPredicted().pef.toInt())
+        calculatedResult.percentPredicted.pef.toInt())
     // The comparison with != true makes a null error flag show the no-errors text.
-    findViewById<TextView>(R.id.errors_value).text = if (calculatedResult.getTestErrors().getContainsError()
+    findViewById<TextView>(R.id.errors_value).text = if (calculatedResult.testErrors.containsError
             != true) {
       getString(R.string.no_errors)
     } else {
-      calculatedResult.getTestErrors().getAllErrorsText()
+      calculatedResult.testErrors.allErrorsText
     }
-    findViewById<ZScoreChart>(R.id.zscore_chart).updateChart(calculatedResult.getZScore())
+    findViewById<ZScoreChart>(R.id.zscore_chart).updateChart(calculatedResult.zScore)
     // Forces a redraw after the new z-scores are set.
     findViewById<ZScoreChart>(R.id.zscore_chart).invalidate()
     findViewById<ConstraintLayout>(R.id.premium_data).visibility = if (shouldShowPremiumTable) View.VISIBLE else View.GONE
@@ -402,8 +402,8 @@ class MeasurementResultsRegularTestActivity : BaseActivity(), MeasurementResults
     } else {
       findViewById<FrameLayout>(R.id.measurement_results_regular_test_chart_session_grading_container).visibility = View.GONE
       findViewById<FrameLayout>(R.id.measurement_results_regular_test_chart_error_container).visibility = if (!calculatedResult
-              .getTestErrors()
-              .getContainsError()
+              .testErrors
+              .containsError
               !!) View.GONE else View.VISIBLE
     }
   }

@@ -130,7 +130,7 @@ class MeasurementResultsRegularTestPresenter @Inject constructor(
         measurementResultsRegularTestInteractor.observeResult(disposable) {
             // Once the recommended number of trials is reached, back saves straight away without
             // asking. Otherwise the user confirms leaving.
-            if (it.isRecommendedTrialsReached) {
+            if (it.isRecommendedTrialsReached()) {
                 saveTrialResults()
             } else {
                 view?.showConfirmToExitDialog()

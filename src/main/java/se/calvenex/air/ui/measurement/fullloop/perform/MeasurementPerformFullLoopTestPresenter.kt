@@ -60,7 +60,7 @@ class MeasurementPerformFullLoopTestPresenter @Inject constructor(
         // crossing. Exactly 2.0 matches neither branch.
         measurementPerformFullLoopTestInteractor.observeTimerChanges(
             disposable,
-            onNext = { seconds ->
+            action = { seconds ->
                 view?.updateTimer(seconds)
                 val currentTime = seconds/1000.toDouble()
                 if(currentTime< 2){
@@ -75,7 +75,7 @@ class MeasurementPerformFullLoopTestPresenter @Inject constructor(
             })
         measurementPerformFullLoopTestInteractor.observeMeasurementState(
             disposable,
-            onNext = { state ->
+            action = { state ->
                 if (state is SpirometryMeasurementEvent.Initializing) {
                     view?.showConnectingView()
                 } else if (state is SpirometryMeasurementEvent.Initialized) {
@@ -125,7 +125,7 @@ class MeasurementPerformFullLoopTestPresenter @Inject constructor(
         // address is set; otherwise it is dropped without any view feedback.
         measurementPerformFullLoopTestInteractor.observeSpirometryRequest(
             disposable,
-            onNext = { request ->
+            action = { request ->
                 val hasAllPermissions =
                     permissionUtil.hasAllRequiredPermissionsForMeasurement(
                         request.settings.spirometerDevice,

@@ -68,7 +68,7 @@ class MeasurementResultsFullLoopTestActivity : BaseActivity(), MeasurementResult
      * Dialogs are built lazily on first use, so getString and the presenter are read only after
      * injection and onCreate.
      */
-    private val progressDialog by lazy { alertProgress(this, R.string.saving_results) }
+    private val progressDialog by lazy { alertProgress(R.string.saving_results) }
 
     /**
      * The exit prompt cannot be cancelled by tapping outside. The user must choose next test, done
@@ -77,7 +77,8 @@ class MeasurementResultsFullLoopTestActivity : BaseActivity(), MeasurementResult
     private val confirmExitDialog by lazy {
         AlertDialogHelper(this,
                 title = getString(R.string.perform_test_promote_more_tests),
-                body = getString(R.string.perform_test_promote_more_tests_body)).apply {
+                messageText = getString(R.string.perform_test_promote_more_tests_body),
+                theme = null).apply {
             positiveButton(R.string.next_test) { presenter.addTest() }
             negativeButton(R.string.done) { presenter.saveSession() }
             neutralButton(R.string.cancel)
@@ -88,7 +89,8 @@ class MeasurementResultsFullLoopTestActivity : BaseActivity(), MeasurementResult
     private val confirmDeleteDialog by lazy {
         AlertDialogHelper(this,
             title = getString(R.string.delete_this_test),
-            style = R.style.AlertDialogThemeAggressiveNegative).apply {
+            messageText = null,
+            theme = R.style.AlertDialogThemeAggressiveNegative).apply {
             // The progress dialog opens right after the delete request. It is closed through
             // hideProgressDialog or showProgressDialog(false).
             positiveButton(R.string.delete){
@@ -324,11 +326,11 @@ class MeasurementResultsFullLoopTestActivity : BaseActivity(), MeasurementResult
         // trials are reached both Next and Done are shown. Before that only Next is shown, so a
         // session cannot be finished early.
         when {
-            model.isMaximalTestsReached -> {
+            model.isMaximalTestsReached() -> {
                 find<Button>(R.id.measurement_results_full_loop_test_next_action).visibility = View.GONE
                 find<Button>(R.id.measurement_results_full_loop_test_done_action).visibility = View.VISIBLE
             }
-            model.isRecommendedTrialsReached -> {
+            model.isRecommendedTrialsReached() -> {
                 find<Button>(R.id.measurement_results_full_loop_test_next_action).visibility = View.VISIBLE
                 find<Button>(R.id.measurement_results_full_loop_test_done_action).visibility = View.VISIBLE
             }

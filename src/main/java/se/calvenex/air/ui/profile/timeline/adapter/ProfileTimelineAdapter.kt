@@ -156,11 +156,11 @@ class ProfileTimelineAdapter @Inject constructor(
 
             // String.format uses the default locale, so the decimal separator follows the device.
             view.findViewById<TextView>(R.id.tv_first_value).text =
-                session.bestResult?.let { String.format("%.2f", it.getFEV1()) } ?: ""
+                session.bestResult?.let { String.format("%.2f", it.FEV1) } ?: ""
             view.findViewById<TextView>(R.id.tv_first_unit).text = resources.getString(R.string.fev1)
 
             view.findViewById<TextView>(R.id.tv_second_value).text =
-                session.bestResult?.let { String.format("%.2f", it.getFVC()) } ?: ""
+                session.bestResult?.let { String.format("%.2f", it.FVC) } ?: ""
             view.findViewById<TextView>(R.id.tv_second_unit).text = resources.getString(R.string.fvc)
 
             if (!prePostSelectionMode) {

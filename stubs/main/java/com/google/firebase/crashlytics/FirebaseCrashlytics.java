@@ -1,0 +1,34 @@
+// Stand-in for Firebase Crashlytics (com.google.firebase.crashlytics.FirebaseCrashlytics), not the
+// library: one instance per process that keeps the exceptions it is given in memory and sends
+// nothing anywhere.
+package com.google.firebase.crashlytics;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class FirebaseCrashlytics {
+
+    private static FirebaseCrashlytics instance;
+
+    private final List<Throwable> exceptions = new ArrayList<>();
+
+    private FirebaseCrashlytics() {
+    }
+
+    public static synchronized FirebaseCrashlytics getInstance() {
+        if (instance == null) {
+            instance = new FirebaseCrashlytics();
+        }
+        return instance;
+    }
+
+    public synchronized void recordException(Throwable throwable) {
+        exceptions.add(throwable);
+    }
+
+    /** The exceptions recorded so far, oldest first (the stand-in's read-back). */
+    public synchronized List<Throwable> getRecordedExceptions() {
+        return Collections.unmodifiableList(new ArrayList<>(exceptions));
+    }
+}
