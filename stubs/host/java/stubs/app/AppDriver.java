@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,6 +37,7 @@ public final class AppDriver {
 
     /** Starts the backend stand-in on a free loopback port and points the app's setting at it. */
     public static BackendServer startBackend(String appVersion) throws Exception {
+        RUNNING.clear(); // a new test: the activities of the last one went with its application
         BackendServer server = new BackendServer(appVersion).start(0);
         context().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit()
                 .putString(OVERRIDE_URL, server.baseUrl()).commit();
@@ -52,10 +54,27 @@ public final class AppDriver {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>)
                     Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            RUNNING.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Activities started here and not yet closed. */
+    private static final List<ActivityController<? extends Activity>> RUNNING = new ArrayList<>();
+
+    /**
+     * Pauses, stops and destroys every activity started so far, newest first, as when the app's
+     * task is closed; a later launch then starts afresh.
+     */
+    public static void closeAll() {
+        for (int i = RUNNING.size() - 1; i >= 0; i--) {
+            RUNNING.get(i).pause().stop().destroy();
+        }
+        RUNNING.clear();
+        idle(50);
     }
 
     /** The launcher intent of the app, as the home screen sends it. */

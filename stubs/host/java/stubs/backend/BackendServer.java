@@ -474,7 +474,8 @@ public final class BackendServer {
         for (String k : new String[]{"session1", "session2"}) {
             if (q.get(k) == null || q.get(k).isEmpty()) return error(400, k, "This field is required.");
         }
-        JsonObject pre = ownSession(a, q.get("session1")), post = ownSession(a, q.get("session2"));
+        // The app sends the post (later) session as session1 and the pre session as session2.
+        JsonObject post = ownSession(a, q.get("session1")), pre = ownSession(a, q.get("session2"));
         if (pre == null || post == null) return json(404, detail("Not found."));
         return json(200, SessionCalculator.compare(pre, post));
     }

@@ -39,6 +39,11 @@ public abstract class AppTestBase {
         Field instance = CalleFenSDK.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // FileProvider keeps each authority's roots in a static map: in one JVM they would still
+        // name the previous test's cache directory.
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         server = AppDriver.startBackend(BackendServer.DEFAULT_APP_VERSION);
     }
 

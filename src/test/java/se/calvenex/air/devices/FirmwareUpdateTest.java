@@ -1,0 +1,59 @@
+package se.calvenex.air.devices;
+
+import android.bluetooth.BluetoothAdapter;
+
+import org.junit.Test;
+
+import se.calvenex.air.R;
+import se.calvenex.air.measurement.MeasurementTestBase;
+import se.calvenex.air.ui.devicedetails.next.NextDeviceDetailsActivity;
+import se.calvenex.air.ui.firmwareupdate.FirmwareUpdateActivity;
+import stubs.device.AirNextPeripheral;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J23: an AirNext with firmware 1.26 needs an update: the device details offer it, the update
+ * screens lead from the notice through the instructions to the install, which completes once the
+ * device is reached and fails when it can't be.
+ */
+public class FirmwareUpdateTest extends MeasurementTestBase {
+
+    private static final String MAC = "AA:BB:CC:DD:EE:03";
+
+    private FirmwareUpdateActivity openUpdate() throws Exception {
+        signInWithProfile();
+        AirNextPeripheral.switchOn(MAC).firmwareRevision("1.26");
+        useDevice(AIR_NEXT, MAC);
+        grantMeasurementPermissions();
+        screens.open(DeviceDetailsTest.deviceDetails(AIR_NEXT));
+        screens.waitFor(NextDeviceDetailsActivity.class, 2000);
+        long end = System.currentTimeMillis() + 8000;
+        while (!screens.current().findViewById(R.id.device_details_update_button).isShown()) {
+            assertTrue(texts().toString(), System.currentTimeMillis() < end);
+            screens.run(100);
+        }
+        screens.click(R.id.device_details_update_button);
+        FirmwareUpdateActivity update = screens.waitFor(FirmwareUpdateActivity.class, 2000);
+        screens.click(R.id.action_button);
+        screens.run(300);
+        assertTrue(texts().toString(), texts().contains(string(R.string.firmware_update_instructions)));
+        return update;
+    }
+
+    @Test
+    public void installCompletesOnceTheDeviceIsReached() throws Exception {
+        openUpdate();
+        screens.click(R.id.install_button);
+        assertTrue(texts().toString(), waitForText(string(R.string.firmware_update_complete), 8000));
+    }
+
+    @Test
+    public void installFailsWithBluetoothOff() throws Exception {
+        openUpdate();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        screens.click(R.id.install_button);
+        assertTrue(texts().toString(), waitForText(string(R.string.firmware_update_fail), 5000));
+    }
+}

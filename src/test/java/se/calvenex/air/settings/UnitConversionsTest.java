@@ -1,0 +1,28 @@
+package se.calvenex.air.settings;
+
+import org.junit.Test;
+
+import se.calvenex.domain.utils.UnitsKt;
+
+import static org.junit.Assert.assertEquals;
+
+/** S6: the unit conversions behind the imperial heights and weights. */
+public class UnitConversionsTest {
+
+    @Test
+    public void heightRoundTripsThroughFeetAndInches() {
+        // 165 cm is 5 ft 5 in; 5 ft 5 in (65 in) is 165 cm again.
+        assertEquals(5, UnitsKt.metricToFeet(165));
+        assertEquals(5, UnitsKt.metricToInch(165));
+        assertEquals(60, UnitsKt.feetToInch(5));
+        assertEquals(165, UnitsKt.inchToMetric(UnitsKt.feetToInch(5) + 5));
+        // Inches left over round up: 180 cm is 70.87 in, 5 ft 11 in.
+        assertEquals(11, UnitsKt.metricToInch(180));
+    }
+
+    @Test
+    public void weightRoundTripsThroughPounds() {
+        assertEquals(154, UnitsKt.kgToPunds(70));
+        assertEquals(70, UnitsKt.poundsToKg(154));
+    }
+}
