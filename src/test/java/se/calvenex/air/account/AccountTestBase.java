@@ -72,7 +72,7 @@ public abstract class AccountTestBase extends AppTestBase {
         List<String> texts = new ArrayList<>(AppDriver.visibleTexts(activity));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), texts);
+            texts.addAll(AppDriver.visibleTexts(dialog.getWindow().getDecorView()));
         }
         return texts;
     }
@@ -113,20 +113,4 @@ public abstract class AccountTestBase extends AppTestBase {
         return null;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
 }

@@ -101,27 +101,11 @@ public abstract class ProfilesTestBase extends AppTestBase {
         List<String> texts = new ArrayList<>(AppDriver.visibleTexts(screens.current()));
         Dialog latest = ShadowDialog.getLatestDialog();
         if (latest != null && latest.isShowing()) {
-            collect(latest.getWindow().getDecorView(), texts);
+            texts.addAll(AppDriver.visibleTexts(latest.getWindow().getDecorView()));
         }
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
 
     protected void click(Activity activity, int id) {
         View view = activity.findViewById(id);
