@@ -7,7 +7,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class FirebaseAnalytics {
@@ -39,10 +38,5 @@ public final class FirebaseAnalytics {
 
     public synchronized void logEvent(String name, Bundle params) {
         events.add(new Event(name, params == null ? null : new Bundle(params)));
-    }
-
-    /** The events logged so far, oldest first (the stand-in's read-back). */
-    public synchronized List<Event> getLoggedEvents() {
-        return Collections.unmodifiableList(new ArrayList<>(events));
     }
 }

@@ -4,7 +4,6 @@
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class FirebaseCrashlytics {
@@ -25,10 +24,5 @@ public final class FirebaseCrashlytics {
 
     public synchronized void recordException(Throwable throwable) {
         exceptions.add(throwable);
-    }
-
-    /** The exceptions recorded so far, oldest first (the stand-in's read-back). */
-    public synchronized List<Throwable> getRecordedExceptions() {
-        return Collections.unmodifiableList(new ArrayList<>(exceptions));
     }
 }
