@@ -113,15 +113,18 @@ public final class AppDriver {
         return null;
     }
 
-    /** Runs the main looper for the given time, in step with the real clock. */
+    /**
+     * Runs the main looper for the given time, in step with the real clock. The clock waits first,
+     * so a delayed task never runs before its delay has passed in real time (the SDK's timers
+     * check System.currentTimeMillis()).
+     */
     public static void idle(long ms) {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** Idles until the activity shows the text, or the time runs out; returns whether it does. */

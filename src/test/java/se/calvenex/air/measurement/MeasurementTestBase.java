@@ -51,6 +51,10 @@ public abstract class MeasurementTestBase extends AppTestBase {
     @Before
     public void appRunning() {
         ((MainApplication) AppDriver.context()).setKilledBySystem(false);
+        // Frames wait for the clock instead of moving it on: the screens' animations would
+        // otherwise run the main looper's clock ahead of the real one, and the AirSmart trial's
+        // 2 s confirmation (posted to the looper, checked with System.currentTimeMillis) fails.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         // The measurement screens play the app's sounds; the media player plays them as a device would.
         for (int sound : new int[]{se.calvenex.air.R.raw.sound_spirometry_success, se.calvenex.air.R.raw.sound_spirometry_failure}) {
             org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(

@@ -12,7 +12,9 @@ import se.calvenex.air.R;
 import se.calvenex.air.ui.measurement.exhalation.perform.MeasurementPerformRegularTestActivity;
 import se.calvenex.air.ui.measurement.exhalation.results.MeasurementResultsRegularTestActivity;
 import se.calvenex.air.ui.profile.ProfileActivity;
+import stubs.app.AppDriver;
 import stubs.device.AirNextPeripheral;
+import stubs.device.AirSmartTurbine;
 import stubs.device.FlowCurve;
 
 import static org.junit.Assert.assertEquals;
@@ -66,5 +68,30 @@ public class RegularTestTest extends MeasurementTestBase {
         JsonArray sessions = sessionsOnServer(profileId);
         assertEquals(1, sessions.size());
         assertEquals(2, sessions.get(0).getAsJsonObject().getAsJsonArray("tests").size());
+    }
+
+    @Test
+    public void airSmartTrialIsSaved() throws Exception {
+        String profileId = signInWithProfile();
+        useDevice(AIR_SMART, "");
+        grantMeasurementPermissions();
+        turbine = AirSmartTurbine.plugIn(AppDriver.context()).blowEachTest(FlowCurve.forcedExhale(7f, 3.6f));
+
+        openProfile(profileId);
+        pickFromTestMenu(R.id.fab_standard_test);
+        screens.waitFor(MeasurementPerformRegularTestActivity.class, 3000);
+        MeasurementResultsRegularTestActivity results = screens.waitFor(MeasurementResultsRegularTestActivity.class, 15000);
+        screens.run(300);
+        RecyclerView trials = results.findViewById(R.id.measurement_results_regular_test_chart_selector);
+        assertEquals(1, trials.getAdapter().getItemCount());
+        assertFalse(((TextView) results.findViewById(R.id.session_gradling_value)).getText().toString().isEmpty());
+
+        results.onBackPressed();
+        screens.run(300);
+        clickDialogButton(string(R.string.done));
+        screens.waitFor(ProfileActivity.class, 8000);
+        JsonArray sessions = sessionsOnServer(profileId);
+        assertEquals(1, sessions.size());
+        assertEquals(1, sessions.get(0).getAsJsonObject().getAsJsonArray("tests").size());
     }
 }
