@@ -153,9 +153,7 @@ public abstract class MeasurementTestBase extends AppTestBase {
         if (view instanceof androidx.recyclerview.widget.RecyclerView) {
             androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
             for (int i = 0; i < list.getChildCount(); i++) {
-                List<String> texts = new ArrayList<>();
-                collect(list.getChildAt(i), texts);
-                if (texts.contains(text)) {
+                if (AppDriver.visibleTexts(list.getChildAt(i)).contains(text)) {
                     return list.getChildAt(i);
                 }
             }
@@ -207,12 +205,12 @@ public abstract class MeasurementTestBase extends AppTestBase {
         if (activity instanceof FragmentActivity) {
             DialogFragment dialog = dialog((FragmentActivity) activity);
             if (dialog != null && dialog.getDialog() != null && dialog.getDialog().getWindow() != null) {
-                collect(dialog.getDialog().getWindow().getDecorView(), texts);
+                texts.addAll(AppDriver.visibleTexts(dialog.getDialog().getWindow().getDecorView()));
             }
         }
         android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (latest != null && latest.isShowing()) {
-            collect(latest.getWindow().getDecorView(), texts);
+            texts.addAll(AppDriver.visibleTexts(latest.getWindow().getDecorView()));
         }
         return texts;
     }
@@ -245,23 +243,6 @@ public abstract class MeasurementTestBase extends AppTestBase {
         return null;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof android.widget.TextView) {
-            CharSequence text = ((android.widget.TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim());
-            }
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
-            }
-        }
-    }
 
     /** The sessions the server holds for the profile. */
     protected JsonArray sessionsOnServer(String profileId) throws Exception {
