@@ -2,6 +2,7 @@ package stubs.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -55,6 +56,9 @@ public final class AppDriver {
             Class<? extends Activity> type = (Class<? extends Activity>)
                     Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                closeAll(); // the activities below it leave with the old task
+            }
             RUNNING.add(controller);
             return controller.get();
         } catch (ClassNotFoundException e) {
@@ -116,7 +120,7 @@ public final class AppDriver {
     /**
      * Runs the main looper for the given time, in step with the real clock. The clock waits first,
      * so a delayed task never runs before its delay has passed in real time (the SDK's timers
-     * check System.currentTimeMillis()).
+     * check System.currentTimeMillis()). Then the activities that have finished are destroyed.
      */
     public static void idle(long ms) {
         try {
@@ -125,6 +129,31 @@ public final class AppDriver {
             Thread.currentThread().interrupt();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        startServices();
+        for (int i = RUNNING.size() - 1; i >= 0; i--) {
+            if (RUNNING.get(i).get().isFinishing()) {
+                RUNNING.remove(i).pause().stop().destroy();
+            }
+        }
+    }
+
+    /**
+     * Starts the services the app has asked for since the last look, as Android would: each is
+     * created and handed its intent. An IntentService then does its work on its own thread while
+     * the main looper runs on.
+     */
+    @SuppressWarnings("unchecked")
+    private static void startServices() {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(context()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = (Class<? extends Service>)
+                        Class.forName(intent.getComponent().getClassName());
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Idles until the activity shows the text, or the time runs out; returns whether it does. */

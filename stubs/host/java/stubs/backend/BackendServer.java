@@ -42,7 +42,7 @@ import java.util.UUID;
 
 /**
  * Usage: {@code BackendServer s = new BackendServer().start(0); s.baseUrl(); ... s.stop();}
- * or from a shell: {@code java -cp <classpath> stubs.backend.BackendServer [port] [appVersion]}.
+ * Every account answers unpaid (is_airmd_premium false) unless test code sets its flag.
  */
 public final class BackendServer {
 
@@ -79,7 +79,7 @@ public final class BackendServer {
         public Map<String, String> attachments() { return attachments; }
     }
 
-    private static final class Account {
+    static final class Account {
         String id, email, password, token;
         boolean premium;
         final JsonObject fields = new JsonObject();
@@ -94,9 +94,8 @@ public final class BackendServer {
     }
 
     private final String appVersion;
-    private volatile PredictedValues predicted = PredictedValues.NONE;
-    private final Object lock = new Object();
-    private final Map<String, Account> accounts = new LinkedHashMap<>(); // lower-case e-mail -> account
+    final Object lock = new Object();
+    final Map<String, Account> accounts = new LinkedHashMap<>(); // lower-case e-mail -> account
     private final Map<String, Account> tokens = new HashMap<>();
     private final Map<String, JsonObject> profiles = new LinkedHashMap<>();
     private final Map<String, String> profileOwner = new HashMap<>(); // profile id -> account e-mail key
@@ -112,11 +111,6 @@ public final class BackendServer {
     /** @param appVersion what app_version answers as the Android version (a newer one forces an upgrade) */
     public BackendServer(String appVersion) {
         this.appVersion = appVersion;
-    }
-
-    /** Plugs in the reference equations; {@link PredictedValues#NONE} (the default) gives none. */
-    public void setPredictedValues(PredictedValues predictedValues) {
-        this.predicted = predictedValues == null ? PredictedValues.NONE : predictedValues;
     }
 
     /** Starts on 127.0.0.1 at the port (0 = any free port). */
@@ -139,27 +133,11 @@ public final class BackendServer {
         server = null;
     }
 
-    /** Test code only: the app cannot change this; it stands for a purchase. */
-    public void setPremium(String email, boolean premium) {
-        synchronized (lock) {
-            Account a = accounts.get(email.trim().toLowerCase(Locale.ROOT));
-            if (a == null) throw new IllegalArgumentException("no account " + email);
-            a.premium = premium;
-        }
-    }
-
     /** The mails sent so far, oldest first (a copy). */
     public List<OutboxMessage> outbox() {
         synchronized (lock) {
             return new ArrayList<>(outbox);
         }
-    }
-
-    public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        BackendServer s = new BackendServer(args.length > 1 ? args[1] : DEFAULT_APP_VERSION).start(port);
-        System.out.println(s.baseUrl());
-        Thread.currentThread().join();
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -216,7 +194,7 @@ public final class BackendServer {
             case "POST /profiles/": return createProfile(a, body(raw));
             case "GET /profiles/csv_export/": return csvExport(a);
             case "POST /calculate_session/": {
-                JsonObject out = new SessionCalculator(predicted).calculate(body(raw));
+                JsonObject out = SessionCalculator.calculate(body(raw));
                 return out == null ? error(400, "tests", "This list may not be empty.") : json(200, out);
             }
             case "GET /session_compare": case "GET /session_compare/": return compare(a, q);
@@ -380,7 +358,7 @@ public final class BackendServer {
 
     /**
      * The stored profile plus what the server derives: packs_year = cigarettes per day x years
-     * smoked / 20 (rounded), and fvc_predicted from the PredictedValues hook (age from date_of_birth
+     * smoked / 20 (rounded), and fvc_predicted from {@link PredictedValues} (age from date_of_birth
      * today, height_in_cm, sex, ethnicity) when it gives one.
      */
     private JsonObject profileView(JsonObject prof) {
@@ -391,10 +369,10 @@ public final class BackendServer {
         String dob = SessionCalculator.str(prof, "date_of_birth");
         if (height > 0 && dob != null) {
             try {
-                double age = ChronoUnit.DAYS.between(LocalDate.parse(dob), LocalDate.now(ZoneOffset.UTC)) / 365.25;
-                Map<String, Double> ref = predicted.predict(age, height,
+                double age = ChronoUnit.DAYS.between(LocalDate.parse(dob), LocalDate.now(ZoneOffset.UTC)) / 365.2;
+                Map<String, Double> ref = PredictedValues.of(age, height,
                         SessionCalculator.str(prof, "sex"), SessionCalculator.str(prof, "ethnicity"));
-                if (ref != null && ref.get(PredictedValues.FVC) != null) {
+                if (ref.get(PredictedValues.FVC) != null) {
                     o.addProperty("fvc_predicted", SessionCalculator.round(ref.get(PredictedValues.FVC)));
                 }
             } catch (java.time.format.DateTimeParseException ignored) {

@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 final class ReportPdf {
 
@@ -28,7 +29,8 @@ final class ReportPdf {
 
     /**
      * One line list per report: a title, then for each session its person, test type and grade,
-     * its best results and a row per test. The compare report adds the pre/post change.
+     * its best results, the predicted values (when known) with the best results as percentages of
+     * them, and a row per test. The compare report adds the pre/post change.
      *
      * @param sessions the stored sessions, in the order asked for
      * @param profiles the profile of each session (same order), or null where unknown
@@ -55,6 +57,13 @@ final class ReportPdf {
             JsonObject best = s.getAsJsonObject("best_results");
             lines.add(new String[]{"", "Best: FVC " + num(best, "fvc_actual", "%.2f L") + "   FEV1 " + num(best, "fev1_actual", "%.2f L")
                     + "   FEV1/FVC " + num(best, "ratio", "%.2f") + "   PEF " + num(best, "pef_actual", "%.2f L/s")});
+            Map<String, Double> ref = PredictedValues.of(SessionCalculator.num(s, "age_at_time"),
+                    SessionCalculator.num(s, "height_in_cm_at_time"), SessionCalculator.str(s, "sex"), SessionCalculator.str(s, "ethnicity"));
+            if (!ref.isEmpty()) {
+                lines.add(new String[]{"", "Predicted (GLI-2012): FVC " + predicted(best, "fvc_actual", ref.get(PredictedValues.FVC), "%.2f L")
+                        + "   FEV1 " + predicted(best, "fev1_actual", ref.get(PredictedValues.FEV1), "%.2f L")
+                        + "   FEV1/FVC " + predicted(best, "ratio", ref.get(PredictedValues.FEV1FVC), "%.2f")});
+            }
             lines.add(new String[]{"m", String.format(Locale.ROOT, "%-6s%10s%10s%10s%10s%10s  %s", "Test", "FVC", "FEV1", "FEV1/FVC", "PEF", "Time", "Errors")});
             JsonArray tests = SessionCalculator.arr(s, "tests");
             for (int t = 0; t < tests.size(); t++) {
@@ -127,6 +136,12 @@ final class ReportPdf {
     private static String num(JsonObject o, String key, String format) {
         double v = SessionCalculator.num(o, key);
         return Double.isNaN(v) ? "-" : String.format(Locale.ROOT, format, v);
+    }
+
+    /** The predicted value in the format, then the best value as a percentage of it: "3.21 L (114 %)". */
+    private static String predicted(JsonObject best, String key, double predicted, String format) {
+        double v = SessionCalculator.num(best, key);
+        return String.format(Locale.ROOT, format, predicted) + (Double.isNaN(v) ? "" : String.format(Locale.ROOT, " (%.0f %%)", 100 * v / predicted));
     }
 
     private static String opt(String s) { return s == null || s.isEmpty() ? "-" : s; }

@@ -19,27 +19,22 @@ final class SessionCalculator {
     /** ATS/ERS bronchodilator response: at least 12 % and 200 mL in FEV1 or FVC. */
     static final double REVERSIBILITY_PERCENT = 12.0;
     static final double REVERSIBILITY_LITRES = 0.200;
-    /** Fixed FEV1/FVC cut-off, used only when the hook gives no LLN for the ratio. */
+    /** Fixed FEV1/FVC cut-off (the predicted values come without lower limits). */
     static final double FIXED_RATIO_LIMIT = 0.70;
     /** A test whose last exhaled flow is above this (L/s) ended while air was still flowing. */
     static final double END_FLOW_LIMIT = 0.25;
 
-    private final PredictedValues predicted;
-
-    SessionCalculator(PredictedValues predicted) { this.predicted = predicted; }
+    private SessionCalculator() { }
 
     // ---------------------------------------------------------------- calculate_session
 
     /** Answers calculate_session for the posted body, or null when it holds no tests. */
-    JsonObject calculate(JsonObject req) {
+    static JsonObject calculate(JsonObject req) {
         JsonArray tests = arr(req, "tests");
         if (tests.size() == 0) return null;
         double age = num(req, "age_at_time"), height = num(req, "height_in_cm_at_time");
         double weight = num(req, "weight_in_kg_at_time");
-        Map<String, Double> ref = age > 0 && height > 0
-                ? predicted.predict(age, height, str(req, "sex"), str(req, "ethnicity"))
-                : Collections.emptyMap();
-        if (ref == null) ref = Collections.emptyMap();
+        Map<String, Double> ref = PredictedValues.of(age, height, str(req, "sex"), str(req, "ethnicity"));
 
         List<JsonObject> values = new ArrayList<>();
         double[] fvc = new double[tests.size()], fev1 = new double[tests.size()];
@@ -67,21 +62,20 @@ final class SessionCalculator {
         sessionValues.addProperty("best_processed_array_index", best);
         out.add("session_values", sessionValues);
         if (!ref.isEmpty()) {
-            JsonObject pv = new JsonObject(), pred = new JsonObject(), lln = new JsonObject();
+            JsonObject pv = new JsonObject(), pred = new JsonObject();
             for (String k : new String[]{PredictedValues.FVC, PredictedValues.FEV1, PredictedValues.FEV1FVC}) {
-                if (ref.get(k) != null) pred.addProperty(k, round(ref.get(k)));
-                if (ref.get(k + PredictedValues.LLN) != null) lln.addProperty(k, round(ref.get(k + PredictedValues.LLN)));
+                pred.addProperty(k, round(ref.get(k)));
             }
             pv.add("predicted_values", pred);
-            pv.add("lln", lln);
+            pv.add("lln", new JsonObject());
             out.add("predicted_values", pv);
         }
-        interpret(sessionValues, ref, out);
+        interpret(sessionValues, out);
         return out;
     }
 
-    /** One tests_values entry: actual values, durations, derived error flags, % predicted, z. */
-    private JsonObject testValue(JsonObject test, Map<String, Double> ref, int index) {
+    /** One tests_values entry: actual values, durations, derived error flags, % predicted. */
+    private static JsonObject testValue(JsonObject test, Map<String, Double> ref, int index) {
         double dt = num(test, "sampling_size");
         double fvc = num(test, "fvc_actual"), fev1 = num(test, "fev1_actual"), pef = num(test, "pef_actual");
         double[] ex = floats(test, "processed_array"), in = floats(test, "processed_array_inhale");
@@ -97,21 +91,18 @@ final class SessionCalculator {
         if (fvc > 0 && fev1 >= 0) actual.addProperty("fev1fvc", round(fev1 / fvc));
         if (dt > 0) curveValues(ex, in, dt, actual);
 
-        JsonObject pct = new JsonObject(), z = new JsonObject();
+        JsonObject pct = new JsonObject();
         for (String k : new String[]{PredictedValues.FVC, PredictedValues.FEV1, PredictedValues.FEV1FVC}) {
-            Double p = ref.get(k), l = ref.get(k + PredictedValues.LLN);
+            Double p = ref.get(k);
             if (p == null || p <= 0 || !actual.has(k)) continue;
-            double a = actual.get(k).getAsDouble();
-            pct.addProperty(k, round(100.0 * a / p));
-            // Linear z-score from the LLN, the 5th centile (z = -1.645).
-            if (l != null && l < p) z.addProperty(k, round(-1.645 * (a - p) / (l - p)));
+            pct.addProperty(k, round(100.0 * actual.get(k).getAsDouble() / p));
         }
 
         JsonObject tv = new JsonObject();
         tv.add("durations", durations);
         tv.add("errors", errors(ex, dt, fvc > 0 ? fvc : volume(ex, dt)));
         tv.add("actual", actual);
-        tv.add("z_score", z);
+        tv.add("z_score", new JsonObject());
         tv.add("percent_predicted", pct);
         tv.addProperty("best_processed_array_index", index);
         if (test.has("processed_array")) tv.add("processed_array", test.get("processed_array"));
@@ -196,14 +187,13 @@ final class SessionCalculator {
 
     /**
      * Interpretation, only when predicted FEV1 and FVC are known (else every part is *_unknown):
-     * - obstruction when FEV1/FVC is below its LLN (below 0.70 when the hook gives no ratio LLN);
-     *   severity from FEV1 % predicted (ATS/ERS 2005): >=70 mild, 60-69 moderate,
-     *   50-59 moderately severe, 35-49 severe, <35 very severe;
-     * - low FVC when FVC is below its LLN (below 80 % predicted when no LLN); severity from FVC %
-     *   predicted: >=70 mild, 50-69 moderate, <50 severe;
+     * - obstruction when FEV1/FVC is below 0.70; severity from FEV1 % predicted (ATS/ERS 2005):
+     *   >=70 mild, 60-69 moderate, 50-59 moderately severe, 35-49 severe, <35 very severe;
+     * - low FVC when FVC is below 80 % predicted; severity from FVC % predicted: >=70 mild,
+     *   50-69 moderate, <50 severe;
      * - type: normal, obstruction, restriction (low FVC, normal ratio) or mixed (both).
      */
-    private static void interpret(JsonObject best, Map<String, Double> ref, JsonObject out) {
+    private static void interpret(JsonObject best, JsonObject out) {
         JsonObject actual = best.getAsJsonObject("actual"), pct = best.getAsJsonObject("percent_predicted");
         JsonObject in = new JsonObject();
         if (!pct.has("fev1") || !pct.has("fvc") || !actual.has("fev1fvc")) {
@@ -216,10 +206,8 @@ final class SessionCalculator {
             return;
         }
         double fev1Pct = pct.get("fev1").getAsDouble(), fvcPct = pct.get("fvc").getAsDouble();
-        Double ratioLln = ref.get(PredictedValues.FEV1FVC + PredictedValues.LLN);
-        Double fvcLln = ref.get(PredictedValues.FVC + PredictedValues.LLN);
-        boolean obstruction = actual.get("fev1fvc").getAsDouble() < (ratioLln != null ? ratioLln : FIXED_RATIO_LIMIT);
-        boolean lowFvc = fvcLln != null ? actual.get("fvc").getAsDouble() < fvcLln : fvcPct < 80;
+        boolean obstruction = actual.get("fev1fvc").getAsDouble() < FIXED_RATIO_LIMIT;
+        boolean lowFvc = fvcPct < 80;
         String obs = !obstruction ? "normal" : fev1Pct >= 70 ? "mild" : fev1Pct >= 60 ? "moderate"
                 : fev1Pct >= 50 ? "moderately_severe" : fev1Pct >= 35 ? "severe" : "very_severe";
         String res = !lowFvc ? "normal" : fvcPct >= 70 ? "mild" : fvcPct >= 50 ? "moderate" : "severe";

@@ -8,11 +8,21 @@
  * - 0x1236 mode (write): 0 free blow, 1 regular test, 2 full loop;
  * - 0x1237 firmware state (notify): one signed byte;
  * - 0x1239 flow (notify): int16 little endian samples in thousandths of L/s, 10 ms apart;
- * - battery service 0x180F, level 0x2A19 (read, notify): uint8 percent.
+ * - battery service 0x180F, level 0x2A19 (read, notify): uint8 percent;
+ * - Nordic's legacy DFU service 00001530-1212-EFDE-1523-785FEABCD123, which the SDK's firmware
+ *   update talks to: control point 0x1531 (write, notify), packet 0x1532 (write without response),
+ *   version 0x1534 (read: 0.5, a bootloader that takes an init packet with the image's CRC-16).
  * Once a mode is written and the state notifications are on, it plays each queued blow: the
  * states of the firmware's test sequence with the flow live, then the processed flow and the
  * results, all computed from the given flow curve. Notifications are paced on the main looper
  * (10 ms per sample), so a Robolectric test advances them with the looper's clock.
+ * A firmware update goes as the legacy DFU protocol has it: Start DFU (op 1) and the image sizes,
+ * the init packet (op 2), Receive Firmware Image (op 3) and the image, Validate (op 4): the image's
+ * size must be the one announced and its CRC-16 (CCITT) the init packet's last two bytes. After
+ * Activate and Reset (op 5) the device drops the link and comes back at the revision the init
+ * packet's application version names ({minor, major, 0, 0}); Reset (op 6) only drops the link.
+ * Start (once the sizes are in), the init packet's end, the image and Validate are answered on
+ * the control point with {0x10, op, status}.
  */
 package stubs.device;
 
@@ -37,6 +47,8 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,6 +73,23 @@ public final class AirNextPeripheral {
     static final UUID BATTERY_SERVICE = uuid16(0x180F);
     static final UUID BATTERY_LEVEL = uuid16(0x2A19);
     static final UUID CLIENT_CONFIG = uuid16(0x2902);
+    static final UUID DFU_SERVICE = UUID.fromString("00001530-1212-EFDE-1523-785FEABCD123");
+    static final UUID DFU_CONTROL_POINT = UUID.fromString("00001531-1212-EFDE-1523-785FEABCD123");
+    static final UUID DFU_PACKET = UUID.fromString("00001532-1212-EFDE-1523-785FEABCD123");
+    static final UUID DFU_VERSION = UUID.fromString("00001534-1212-EFDE-1523-785FEABCD123");
+    static final byte[] DFU_VERSION_VALUE = {5, 0};
+
+    /** Legacy DFU op codes and statuses. */
+    static final int DFU_START = 1;
+    static final int DFU_INIT = 2;
+    static final int DFU_RECEIVE = 3;
+    static final int DFU_VALIDATE = 4;
+    static final int DFU_ACTIVATE_AND_RESET = 5;
+    static final int DFU_RESET = 6;
+    static final int DFU_RESPONSE = 0x10;
+    static final int DFU_SUCCESS = 1;
+    static final int DFU_CRC_ERROR = 5;
+    static final int DFU_OPERATION_FAILED = 6;
 
     /** Firmware states, as NASDKEnums.FirmwareState numbers them. */
     static final int IDLE = 0;
@@ -102,6 +131,11 @@ public final class AirNextPeripheral {
     /** Bumped when a test is disarmed, so the steps still queued for it are dropped. */
     private int generation;
     private long time;
+    /** The last DFU op code: it tells what the packets written after it are. */
+    private int dfuOpCode;
+    private int dfuImageSize;
+    private final ByteArrayOutputStream dfuInit = new ByteArrayOutputStream();
+    private final ByteArrayOutputStream dfuImage = new ByteArrayOutputStream();
 
     private AirNextPeripheral(String address) {
         this.address = address;
@@ -222,8 +256,22 @@ public final class AirNextPeripheral {
         BluetoothGattService battery = new BluetoothGattService(BATTERY_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         add(battery, BATTERY_LEVEL, BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY)
                 .setValue(new byte[]{(byte) batteryLevel});
+        BluetoothGattService dfu = new BluetoothGattService(DFU_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        add(dfu, DFU_CONTROL_POINT, BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_NOTIFY);
+        add(dfu, DFU_PACKET, BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE);
+        // The DFU library clears its copy before reading it: a read still finds the device's value.
+        BluetoothGattCharacteristic version = new BluetoothGattCharacteristic(DFU_VERSION,
+                BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ) {
+            @Override
+            public boolean setValue(byte[] value) {
+                return super.setValue(value != null ? value : DFU_VERSION_VALUE);
+            }
+        };
+        version.setValue(DFU_VERSION_VALUE);
+        dfu.addCharacteristic(version);
         shadowGatt.addDiscoverableService(service);
         shadowGatt.addDiscoverableService(battery);
+        shadowGatt.addDiscoverableService(dfu);
         for (BluetoothGattCharacteristic c : characteristics.values()) {
             if ((c.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
                 shadowGatt.allowCharacteristicNotification(c);
@@ -270,6 +318,57 @@ public final class AirNextPeripheral {
             eachTestPlayed = false;
             maybeStartBlow();
         }
+    }
+
+    /** Takes a write to the DFU service, as the legacy bootloader does. */
+    private void onDfuWrite(UUID uuid, byte[] value) {
+        if (DFU_CONTROL_POINT.equals(uuid)) {
+            dfuOpCode = value[0];
+            if (dfuOpCode == DFU_INIT && value.length > 1 && value[1] == 1) {
+                dfuRespond(DFU_INIT, DFU_SUCCESS);
+            } else if (dfuOpCode == DFU_VALIDATE) {
+                byte[] init = dfuInit.toByteArray();
+                int crc = (init[init.length - 2] & 0xFF) | (init[init.length - 1] & 0xFF) << 8;
+                dfuRespond(DFU_VALIDATE, dfuImage.size() != dfuImageSize ? DFU_OPERATION_FAILED
+                        : crc16(dfuImage.toByteArray()) != crc ? DFU_CRC_ERROR : DFU_SUCCESS);
+            } else if (dfuOpCode == DFU_ACTIVATE_AND_RESET) {
+                byte[] init = dfuInit.toByteArray();
+                firmwareRevision((init[5] & 0xFF) + "." + (init[4] & 0xFF));
+                handler.post(this::dropLink);
+            } else if (dfuOpCode == DFU_RESET) {
+                handler.post(this::dropLink);
+            }
+        } else if (dfuOpCode == DFU_START) {
+            // The image sizes: SoftDevice, bootloader, application (uint32 little endian).
+            dfuImageSize = ByteBuffer.wrap(value).order(ByteOrder.LITTLE_ENDIAN).getInt(8);
+            dfuInit.reset();
+            dfuImage.reset();
+            dfuRespond(DFU_START, DFU_SUCCESS);
+        } else if (dfuOpCode == DFU_INIT) {
+            dfuInit.write(value, 0, value.length);
+        } else if (dfuOpCode == DFU_RECEIVE) {
+            dfuImage.write(value, 0, value.length);
+            if (dfuImage.size() >= dfuImageSize) {
+                dfuRespond(DFU_RECEIVE, DFU_SUCCESS);
+            }
+        }
+    }
+
+    private void dfuRespond(int opCode, int status) {
+        notify(DFU_CONTROL_POINT, new byte[]{DFU_RESPONSE, (byte) opCode, (byte) status});
+    }
+
+    /** CRC-16-CCITT (polynomial 0x1021, from 0xFFFF), as the legacy init packet carries it. */
+    static int crc16(byte[] data) {
+        int crc = 0xFFFF;
+        for (byte b : data) {
+            crc ^= (b & 0xFF) << 8;
+            for (int i = 0; i < 8; i++) {
+                crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+            }
+            crc &= 0xFFFF;
+        }
+        return crc;
     }
 
     private void onDescriptorWrite(BluetoothGattDescriptor d) {
@@ -464,6 +563,16 @@ public final class AirNextPeripheral {
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            if (DFU_SERVICE.equals(c.getService().getUuid())) {
+                // The DFU library writes from its own thread and waits for the answer after the
+                // write: the device takes it on the main looper, a moment later, as over the air.
+                byte[] value = c.getValue().clone();
+                handler.post(() -> {
+                    to.onCharacteristicWrite(g, c, status);
+                    onDfuWrite(c.getUuid(), value);
+                });
+                return;
+            }
             onWrite(c);
             to.onCharacteristicWrite(g, c, status);
         }
@@ -475,8 +584,15 @@ public final class AirNextPeripheral {
 
         @Override
         public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
-            AirNextPeripheral.this.onDescriptorWrite(d);
-            to.onDescriptorWrite(g, d, status);
+            Runnable write = () -> {
+                AirNextPeripheral.this.onDescriptorWrite(d);
+                to.onDescriptorWrite(g, d, status);
+            };
+            if (DFU_SERVICE.equals(d.getCharacteristic().getService().getUuid())) {
+                handler.post(write); // as for the DFU service's characteristics
+            } else {
+                write.run();
+            }
         }
 
         @Override

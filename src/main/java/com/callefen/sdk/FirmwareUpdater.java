@@ -5,17 +5,46 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import no.nordicsemi.android.dfu.DfuProgressListener;
+import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
+import no.nordicsemi.android.dfu.DfuServiceInitiator;
+import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
+
 /**
- * Relays the firmware update of the AirNext device at the given address to the listener: UPLOADING
- * with the percent done, then COMPLETED once the device has been reached, or FAILED when it
- * can't be reached. Updates are delivered on the main thread.
+ * Updates the firmware of the AirNext device at the given address with Nordic's DFU library: the
+ * firmware package (res/raw/airnext_firmware.zip) goes to the device from FirmwareUpdateService.
+ * The listener gets UPLOADING with the percent sent, then COMPLETED once the library reports the
+ * update done, or FAILED on its error or abort, and when the device can't be reached (Bluetooth
+ * off, address not valid). Updates are delivered on the main thread.
  */
 public class FirmwareUpdater implements Updater {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private FirmwareUpdateListener updateListener;
-    private AirNextDevice device;
-    private boolean finished;
+
+    /** The library's progress broadcasts, received on the main thread. */
+    private final DfuProgressListener progressListener = new DfuProgressListenerAdapter() {
+        @Override
+        public void onProgressChanged(String deviceAddress, int percent, float speed, float avgSpeed,
+                                      int currentPart, int partsTotal) {
+            dispatch(FirmwareUpdate.State.UPLOADING, percent);
+        }
+
+        @Override
+        public void onDfuCompleted(String deviceAddress) {
+            finish(FirmwareUpdate.State.COMPLETED, 100);
+        }
+
+        @Override
+        public void onDfuAborted(String deviceAddress) {
+            finish(FirmwareUpdate.State.FAILED, 0);
+        }
+
+        @Override
+        public void onError(String deviceAddress, int error, int errorType, String message) {
+            finish(FirmwareUpdate.State.FAILED, 0);
+        }
+    };
 
     public FirmwareUpdater(Context context) {
         this.context = context;
@@ -33,67 +62,29 @@ public class FirmwareUpdater implements Updater {
 
     @Override
     public void updateFirmware(String address) {
-        finished = false;
-        device = null;
         CalleFenSDK calleFenSDK = CalleFenSDK.getInstance(context);
         // Without Bluetooth or a valid address the device can't be reached.
         if (!calleFenSDK.isBluetoothEnabled() || address == null
                 || !BluetoothAdapter.checkBluetoothAddress(address.toUpperCase())) {
-            finish(FirmwareUpdate.State.FAILED, 0);
+            dispatch(FirmwareUpdate.State.FAILED, 0);
             return;
         }
 
         dispatch(FirmwareUpdate.State.UPLOADING, 0);
-        AirNextDevice airNextDevice = calleFenSDK.getDevice(address);
-        if (airNextDevice.getConnectionState() == ConnectionState.CONNECTED) {
-            onDeviceReached();
-            return;
-        }
-
-        // Only a listener set here is detached again when the update ends.
-        device = airNextDevice;
-        device.setDeviceListener(new AirNextDeviceListener() {
-            @Override
-            public void onConnectionChanged(AirNextDevice updatedDevice, ConnectionState connectionState) {
-                if (connectionState == ConnectionState.CONNECTED) {
-                    onDeviceReached();
-                } else if (connectionState == ConnectionState.DISCONNECTED) {
-                    finish(FirmwareUpdate.State.FAILED, 0);
-                }
-            }
-
-            @Override
-            public void onError(AirNextDevice updatedDevice, ErrorState errorState, String message) {
-                switch (errorState) {
-                    // The device answered with its firmware revision, so it has been reached.
-                    case FIRMWARE_UPDATE_NEEDED:
-                        onDeviceReached();
-                        break;
-                    case GATT_CONNECTION:
-                    case DEVICE_NOT_SUPPORTED:
-                        finish(FirmwareUpdate.State.FAILED, 0);
-                        break;
-                }
-            }
-        });
-        device.connect();
-    }
-
-    private void onDeviceReached() {
-        if (finished) return;
-        dispatch(FirmwareUpdate.State.UPLOADING, 100);
-        finish(FirmwareUpdate.State.COMPLETED, 100);
+        DfuServiceListenerHelper.registerProgressListener(context, progressListener, address.toUpperCase());
+        // The SDK has no screen of its own for a notification to open.
+        new DfuServiceInitiator(address.toUpperCase())
+                .setZip(R.raw.airnext_firmware)
+                .setDisableNotification(true)
+                .setForeground(false)
+                .start(context, FirmwareUpdateService.class);
     }
 
     /**
-     * Reports the final state once and detaches from the device.
+     * Reports the final state and stops listening to the library.
      */
     private void finish(FirmwareUpdate.State state, int percent) {
-        if (finished) return;
-        finished = true;
-        if (device != null) {
-            device.setDeviceListener(null);
-        }
+        DfuServiceListenerHelper.unregisterProgressListener(context, progressListener);
         dispatch(state, percent);
     }
 

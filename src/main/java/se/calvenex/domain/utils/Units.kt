@@ -3,8 +3,8 @@ package se.calvenex.domain.utils
 // Inches left over after whole feet
 fun Int.metricToInch(): Int {
     return try {
-        // 180 cm is 70.87 in; % 12 leaves 10.87, rounded to 11.
-        Math.round(this * 0.3937008 % 12 * 1).toInt()
+        // 180 cm is 70.87 in, rounded to 71; % 12 leaves 11.
+        Math.round(this * 0.3937008).toInt() % 12
     } catch (e: NumberFormatException) {
         0
     }
@@ -39,6 +39,6 @@ fun Int.feetToInch() : Int {
 }
 
 fun Int.metricToFeet(): Int {
-    // Truncates to whole feet: 180 cm gives 5.
-    return (this * 0.3937008 / 12).toInt()
+    // Whole feet of the rounded inches: 180 cm (71 in) gives 5, 152 cm (60 in) gives 5.
+    return Math.round(this * 0.3937008).toInt() / 12
 }

@@ -9,12 +9,15 @@ import org.junit.Test;
 
 import se.calvenex.air.R;
 import se.calvenex.air.ui.login.LoginActivity;
+import se.calvenex.air.ui.myaccount.MyAccountActivity;
 import se.calvenex.air.ui.profilelist.ProfileListActivity;
+import se.calvenex.air.ui.welcomepage.WelcomePageActivity;
 import stubs.app.AppDriver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J4 log in. */
 public class LoginTest extends AccountTestBase {
@@ -37,6 +40,20 @@ public class LoginTest extends AccountTestBase {
 
         Activity again = open(LoginActivity.getCallingIntent(AppDriver.context()));
         assertEquals(EMAIL, ((EditText) again.findViewById(R.id.fragment_login_email_edittext)).getText().toString());
+    }
+
+    @Test
+    public void aSecondSignInAfterLogOutOpensOneProfileList() throws Exception {
+        register(EMAIL);
+        register("grace@example.com");
+        login(EMAIL, PASSWORD);
+        shadowOf(next(ProfileListActivity.class, 8000)).clickMenuItem(R.id.action_my_account);
+        shadowOf(next(MyAccountActivity.class, 3000)).clickMenuItem(R.id.action_logout);
+        next(WelcomePageActivity.class, 5000);
+
+        login("grace@example.com", PASSWORD);
+        next(ProfileListActivity.class, 8000);
+        assertNull(AppDriver.waitForStartedActivity(1000));
     }
 
     @Test

@@ -50,7 +50,7 @@ public class PremiumPromotionTest extends AccountTestBase {
     @Test
     public void premiumUserIsNotOffered() throws Exception {
         signIn(EMAIL);
-        server.setPremium(EMAIL, true);
+        stubs.backend.Premium.grant(server, EMAIL);
         Activity list = profileList();
         assertFalse(AppDriver.describe(list), list.findViewById(R.id.premium_promo_link).isShown());
     }

@@ -10,13 +10,15 @@ import se.calvenex.air.ui.devicedetails.next.NextDeviceDetailsActivity;
 import se.calvenex.air.ui.firmwareupdate.FirmwareUpdateActivity;
 import stubs.device.AirNextPeripheral;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J23: an AirNext with firmware 1.26 needs an update: the device details offer it, the update
- * screens lead from the notice through the instructions to the install, which completes once the
- * device is reached and fails when it can't be.
+ * screens lead from the notice through the instructions to the install, which sends the SDK's
+ * firmware to the device over DFU (the device then reports 1.27) and fails when it can't be
+ * reached.
  */
 public class FirmwareUpdateTest extends MeasurementTestBase {
 
@@ -43,10 +45,15 @@ public class FirmwareUpdateTest extends MeasurementTestBase {
     }
 
     @Test
-    public void installCompletesOnceTheDeviceIsReached() throws Exception {
+    public void installSendsTheFirmwareAndTheDeviceComesBackAt127() throws Exception {
         openUpdate();
         screens.click(R.id.install_button);
-        assertTrue(texts().toString(), waitForText(string(R.string.firmware_update_complete), 8000));
+        assertTrue(texts().toString(), waitForText(string(R.string.firmware_update_complete), 20000));
+
+        screens.click(R.id.action_button);
+        screens.waitFor(NextDeviceDetailsActivity.class, 2000);
+        assertTrue(texts().toString(), waitForText("Firmware: 1.27\nMac address: " + MAC, 10000));
+        assertFalse(screens.current().findViewById(R.id.device_details_update_button).isShown());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class FullLoopTestTest extends MeasurementTestBase {
     @Test
     public void premiumUserPerformsAndSavesAFullLoop() throws Exception {
         String profileId = signInWithProfile();
-        server.setPremium(EMAIL, true);
+        stubs.backend.Premium.grant(server, EMAIL);
         useDevice(AIR_NEXT, MAC);
         grantMeasurementPermissions();
         AirNextPeripheral.switchOn(MAC).blowEachTest(FlowCurve.forcedExhale(7f, 3.6f).thenInhale(5f, 3.3f));

@@ -12,6 +12,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.callefen.sdk.CalleFenSDK;
+import com.callefen.sdk.EthnicityDescriptor;
+import com.callefen.sdk.SexDescriptor;
+import com.callefen.sdk.predicted.CallefenPredictedFactory;
+import com.callefen.sdk.predicted.PredictedReference;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -19,8 +24,10 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Before;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import se.calvenex.air.AppTestBase;
 import se.calvenex.air.MainApplication;
@@ -87,6 +94,13 @@ public abstract class MeasurementTestBase extends AppTestBase {
         profile.addProperty("smoker_type", "never");
         return new Gson().fromJson(call("POST", "profiles/", profile.toString(), token), JsonObject.class)
                 .get("id").getAsString();
+    }
+
+    /** The GLI predicted values of that profile, from the app's own code. */
+    protected static PredictedReference gli() throws Exception {
+        return CallefenPredictedFactory.getInstance(AppDriver.context(), new Gson()).getReference(CalleFenSDK.getProfile(
+                new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse("1980-05-01"), 165,
+                EthnicityDescriptor.CAUCASIAN, SexDescriptor.FEMALE));
     }
 
     /** The device the app's settings hold (and the address of the AirNext, if any). */

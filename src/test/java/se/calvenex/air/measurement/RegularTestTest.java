@@ -48,6 +48,9 @@ public class RegularTestTest extends MeasurementTestBase {
             }
         }
         assertFalse(((TextView) results.findViewById(R.id.session_gradling_value)).getText().toString().isEmpty());
+        // The shown FVC as a percentage of the GLI value for the profile (decimals cut off).
+        assertEquals(100 * number(results, R.id.results_exhale_table_fvc_measured) / gli().getFVC(),
+                number(results, R.id.results_exhale_table_fvc_predicted), 1.2);
 
         // A section opens on its title and stays open (the choice is a setting).
         assertFalse(results.findViewById(R.id.exhale_extended_data).isShown());
@@ -68,6 +71,10 @@ public class RegularTestTest extends MeasurementTestBase {
         JsonArray sessions = sessionsOnServer(profileId);
         assertEquals(1, sessions.size());
         assertEquals(2, sessions.get(0).getAsJsonObject().getAsJsonArray("tests").size());
+    }
+
+    private static double number(MeasurementResultsRegularTestActivity results, int id) {
+        return Double.parseDouble(((TextView) results.findViewById(id)).getText().toString().replaceAll("[^0-9.]", ""));
     }
 
     @Test

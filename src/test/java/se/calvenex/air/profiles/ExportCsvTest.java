@@ -32,7 +32,7 @@ public class ExportCsvTest extends ProfilesTestBase {
         screens.waitFor(ProfileListActivity.class, 5000);
         assertTrue(server.outbox().isEmpty());
 
-        server.setPremium(EMAIL, true);
+        stubs.backend.Premium.grant(server, EMAIL);
         ((ProfileListFragment) list.getSupportFragmentManager().getFragments().get(0)).onRefresh();
         screens.run(1500);
         shadowOf(list).clickMenuItem(R.id.action_export);

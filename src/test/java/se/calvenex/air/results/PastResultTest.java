@@ -13,6 +13,7 @@ import se.calvenex.air.R;
 import se.calvenex.air.ui.viewresult.fullloop.SpirometryHistorySessionFullLoopResultActivity;
 import se.calvenex.air.ui.viewresult.regular.SpirometryHistorySessionResultActivity;
 import stubs.app.AppDriver;
+import stubs.backend.Premium;
 import stubs.device.FlowCurve;
 
 import static org.junit.Assert.assertEquals;
@@ -64,6 +65,9 @@ public class PastResultTest extends ResultsTestBase {
         assertTrue(text(result, R.id.results_exhale_table_fvc_measured),
                 text(result, R.id.results_exhale_table_fvc_measured).contains(String.format(Locale.getDefault(), "%.2f", fvc(best))));
         assertTrue(text(result, R.id.session_gradling_value).startsWith("B"));
+        // Its FVC as a percentage of the GLI value for the profile (the screen cuts off the decimals).
+        assertEquals(100 * fvc(best) / gli().getFVC(),
+                Integer.parseInt(text(result, R.id.results_exhale_table_fvc_predicted).replace("%", "")), 1);
         // A free user does not get the premium table.
         assertEquals(View.GONE, result.findViewById(R.id.premium_data).getVisibility());
 
@@ -99,7 +103,7 @@ public class PastResultTest extends ResultsTestBase {
         assertFalse(report, report.contains("(full)"));
 
         AppDriver.closeAll();
-        server.setPremium(EMAIL, true);
+        Premium.grant(server, EMAIL);
         Activity premium = openNewestSession(SpirometryHistorySessionResultActivity.class);
         assertTrue(waitUntil(() -> premium.findViewById(R.id.premium_data).getVisibility() == View.VISIBLE, 8000));
         shadowOf(premium).clickMenuItem(R.id.action_result_share);
@@ -114,7 +118,7 @@ public class PastResultTest extends ResultsTestBase {
         FlowCurve inhale = FlowCurve.forcedExhale(5.0f, 3.2f);
         String sessionId = postSession(createProfile(), "full_loop",
                 trial(FlowCurve.forcedExhale(7.0f, 3.60f), inhale), trial(FlowCurve.forcedExhale(7.1f, 3.62f), inhale));
-        server.setPremium(EMAIL, true);
+        Premium.grant(server, EMAIL);
 
         Activity result = openNewestSession(SpirometryHistorySessionFullLoopResultActivity.class);
         assertTrue(waitUntil(() -> text(result, R.id.results_inhale_table_fivc_measured)

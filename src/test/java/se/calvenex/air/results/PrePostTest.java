@@ -15,6 +15,7 @@ import se.calvenex.air.R;
 import se.calvenex.air.ui.premium.PromotePremiumActivity;
 import se.calvenex.air.ui.viewresult.prepost.PrePostResultActivity;
 import stubs.app.AppDriver;
+import stubs.backend.Premium;
 import stubs.device.FlowCurve;
 
 import static org.junit.Assert.assertEquals;
@@ -58,7 +59,7 @@ public class PrePostTest extends ResultsTestBase {
         assertEquals(PromotePremiumActivity.class, AppDriver.follow(5000).getClass());
 
         AppDriver.closeAll();
-        server.setPremium(EMAIL, true);
+        Premium.grant(server, EMAIL);
         Activity profile = openProfile();
         choosePrePost(profile);
         assertEquals(View.VISIBLE, profile.findViewById(R.id.timeline_compare_layout).getVisibility());
@@ -82,5 +83,9 @@ public class PrePostTest extends ResultsTestBase {
         assertTrue(report, report.indexOf("Pre session") < preAt && preAt < report.indexOf("Post session"));
         assertTrue(report, report.indexOf("Post session") < postAt);
         assertTrue(report, report.contains("Significant reversibility"));
+        // The post session's FEV1 as a percentage of the GLI value for the profile.
+        double predicted = gli().getFEV1();
+        assertTrue(report, report.substring(postAt).contains(String.format(Locale.ROOT,
+                "FEV1 %.2f L (%.0f %%)", predicted, 100 * fev1(POST) / predicted)));
     }
 }

@@ -12,6 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.callefen.sdk.CalleFenSDK;
+import com.callefen.sdk.EthnicityDescriptor;
+import com.callefen.sdk.SexDescriptor;
+import com.callefen.sdk.predicted.CalleFenProfile;
+import com.callefen.sdk.predicted.CallefenPredictedFactory;
+import com.callefen.sdk.predicted.PredictedReference;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import se.calvenex.air.AppTestBase;
@@ -58,6 +66,17 @@ abstract class ResultsTestBase extends AppTestBase {
         p.add("medications", new JsonArray());
         p.add("symptoms", new JsonArray());
         return json(call("POST", "profiles/", p.toString(), token)).get("id").getAsString();
+    }
+
+    /** The profile of createProfile as the app's GLI code takes it. */
+    protected static CalleFenProfile gliProfile() throws Exception {
+        return CalleFenSDK.getProfile(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse("1980-05-17"), 168,
+                EthnicityDescriptor.CAUCASIAN, SexDescriptor.FEMALE);
+    }
+
+    /** The GLI predicted values of that profile, from the app's own code. */
+    protected static PredictedReference gli() throws Exception {
+        return CallefenPredictedFactory.getInstance(AppDriver.context(), new Gson()).getReference(gliProfile());
     }
 
     /** One stored test from a blow: the flow samples and what they give (FVC, FEV1 at 1 s, PEF). */
@@ -97,7 +116,7 @@ abstract class ResultsTestBase extends AppTestBase {
     protected String postSession(String profileId, String testType, JsonObject... trials) throws Exception {
         JsonObject s = new JsonObject();
         s.addProperty("profile", profileId);
-        s.addProperty("age_at_time", 44);
+        s.addProperty("age_at_time", gliProfile().getAge());
         s.addProperty("height_in_cm_at_time", 168.0);
         s.addProperty("weight_in_kg_at_time", 62.0);
         s.addProperty("sex", "female");

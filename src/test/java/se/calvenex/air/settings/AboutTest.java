@@ -66,7 +66,7 @@ public class AboutTest extends ProfilesTestBase {
     @Test
     public void premiumUserSeesThePremiumLogo() throws Exception {
         token = signIn(EMAIL);
-        server.setPremium(EMAIL, true);
+        stubs.backend.Premium.grant(server, EMAIL);
         assertEquals(R.drawable.air_md_premium, logo(openAbout()));
     }
 }

@@ -16,8 +16,11 @@ public class UnitConversionsTest {
         assertEquals(5, UnitsKt.metricToInch(165));
         assertEquals(60, UnitsKt.feetToInch(5));
         assertEquals(165, UnitsKt.inchToMetric(UnitsKt.feetToInch(5) + 5));
-        // Inches left over round up: 180 cm is 70.87 in, 5 ft 11 in.
+        // Feet and inches come from the same rounded total: 180 cm is 70.87 in, 5 ft 11 in;
+        // 152 cm is 59.84 in, 5 ft 0 in (not 4 ft 12 in).
         assertEquals(11, UnitsKt.metricToInch(180));
+        assertEquals(5, UnitsKt.metricToFeet(152));
+        assertEquals(0, UnitsKt.metricToInch(152));
     }
 
     @Test

@@ -1,16 +1,11 @@
 // Stand-in for Firebase Crashlytics (com.google.firebase.crashlytics.FirebaseCrashlytics), not the
-// library: one instance per process that keeps the exceptions it is given in memory and sends
-// nothing anywhere.
+// library: one instance per process that drops the exceptions it is given and sends nothing
+// anywhere.
 package com.google.firebase.crashlytics;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class FirebaseCrashlytics {
 
     private static FirebaseCrashlytics instance;
-
-    private final List<Throwable> exceptions = new ArrayList<>();
 
     private FirebaseCrashlytics() {
     }
@@ -22,7 +17,6 @@ public final class FirebaseCrashlytics {
         return instance;
     }
 
-    public synchronized void recordException(Throwable throwable) {
-        exceptions.add(throwable);
+    public void recordException(Throwable throwable) {
     }
 }

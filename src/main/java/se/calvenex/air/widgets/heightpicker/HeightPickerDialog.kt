@@ -281,11 +281,11 @@ class HeightPickerDialog : DialogFragment() {
         val DEFAULT_HEIGHT_CM = 165
 
         /**
-         * The inch picker runs from 1 to 12, not 0 to 11.
+         * The inch picker runs from 0 to 11, as metricToInch gives.
          */
-        val MIN_INCH = 1
+        val MIN_INCH = 0
 
-        val MAX_INCH = 12
+        val MAX_INCH = 11
 
 
         /**
