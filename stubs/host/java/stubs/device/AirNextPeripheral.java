@@ -566,10 +566,13 @@ public final class AirNextPeripheral {
             if (DFU_SERVICE.equals(c.getService().getUuid())) {
                 // The DFU library writes from its own thread and waits for the answer after the
                 // write: the device takes it on the main looper, a moment later, as over the air.
+                // A write still under way when the link drops is never answered.
                 byte[] value = c.getValue().clone();
                 handler.post(() -> {
-                    to.onCharacteristicWrite(g, c, status);
-                    onDfuWrite(c.getUuid(), value);
+                    if (connected) {
+                        to.onCharacteristicWrite(g, c, status);
+                        onDfuWrite(c.getUuid(), value);
+                    }
                 });
                 return;
             }

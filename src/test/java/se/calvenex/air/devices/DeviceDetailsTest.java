@@ -1,10 +1,15 @@
 package se.calvenex.air.devices;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 import se.calvenex.air.R;
 import se.calvenex.air.measurement.MeasurementTestBase;
@@ -16,6 +21,7 @@ import stubs.device.AirNextPeripheral;
 import stubs.device.AirSmartTurbine;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J20: the device details screen checks the chosen spirometer and shows what it found. */
 public class DeviceDetailsTest extends MeasurementTestBase {
@@ -57,6 +63,24 @@ public class DeviceDetailsTest extends MeasurementTestBase {
         screens.open(deviceDetails(AIR_NEXT));
         screens.waitFor(NextDeviceDetailsActivity.class, 2000);
         assertTrue(texts().toString(), waitForText("Firmware: 1.27\nMac address: " + MAC, 10000));
+    }
+
+    @Test
+    public void airNextThatIsNotAroundShowsTheConnectionError() throws Exception {
+        signInWithProfile();
+        useDevice(AIR_NEXT, MAC);
+        grantMeasurementPermissions();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+
+        screens.open(deviceDetails(AIR_NEXT));
+        screens.waitFor(NextDeviceDetailsActivity.class, 2000);
+        assertTrue(texts().toString(), waitForText(string(R.string.connecting), 5000));
+        // No device answers: after 30 s Android gives up on the connection with GATT error 133.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC))
+                .simulateGattConnectionChange(133, BluetoothProfile.STATE_DISCONNECTED);
+        assertTrue(texts().toString(), waitForText(string(R.string.connection_lost) + ": Error 133", 5000));
+        assertTrue(texts().contains(string(R.string.reconnecting)));
     }
 
     static Intent deviceDetails(String device) {

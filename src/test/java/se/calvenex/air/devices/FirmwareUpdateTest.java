@@ -1,6 +1,9 @@
 package se.calvenex.air.devices;
 
 import android.bluetooth.BluetoothAdapter;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -23,10 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class FirmwareUpdateTest extends MeasurementTestBase {
 
     private static final String MAC = "AA:BB:CC:DD:EE:03";
+    private AirNextPeripheral device;
 
     private FirmwareUpdateActivity openUpdate() throws Exception {
         signInWithProfile();
-        AirNextPeripheral.switchOn(MAC).firmwareRevision("1.26");
+        device = AirNextPeripheral.switchOn(MAC).firmwareRevision("1.26");
         useDevice(AIR_NEXT, MAC);
         grantMeasurementPermissions();
         screens.open(DeviceDetailsTest.deviceDetails(AIR_NEXT));
@@ -62,5 +66,20 @@ public class FirmwareUpdateTest extends MeasurementTestBase {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         screens.click(R.id.install_button);
         assertTrue(texts().toString(), waitForText(string(R.string.firmware_update_fail), 5000));
+    }
+
+    @Test
+    public void installFailsWhenTheDeviceGoesAwayDuringTheTransfer() throws Exception {
+        openUpdate();
+        // The device goes away as soon as the screen shows part of the firmware sent.
+        ((TextView) screens.current().findViewById(R.id.progress_text)).addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(Editable s) {
+                if (!s.toString().equals("0%")) device.dropLink();
+            }
+        });
+        screens.click(R.id.install_button);
+        assertTrue(texts().toString(), waitForText(string(R.string.firmware_update_fail), 10000));
     }
 }
