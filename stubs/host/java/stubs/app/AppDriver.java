@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ public final class AppDriver {
     /** Starts the backend stand-in on a free loopback port and points the app's setting at it. */
     public static BackendServer startBackend(String appVersion) throws Exception {
         RUNNING.clear(); // a new test: the activities of the last one went with its application
+        SERVICES.clear();
         BackendServer server = new BackendServer(appVersion).start(0);
         context().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit()
                 .putString(OVERRIDE_URL, server.baseUrl()).commit();
@@ -120,7 +122,8 @@ public final class AppDriver {
     /**
      * Runs the main looper for the given time, in step with the real clock. The clock waits first,
      * so a delayed task never runs before its delay has passed in real time (the SDK's timers
-     * check System.currentTimeMillis()). Then the activities that have finished are destroyed.
+     * check System.currentTimeMillis()). Then the services that have stopped themselves and the
+     * activities that have finished are destroyed.
      */
     public static void idle(long ms) {
         try {
@@ -130,6 +133,11 @@ public final class AppDriver {
         }
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         startServices();
+        for (int i = SERVICES.size() - 1; i >= 0; i--) {
+            if (Shadows.shadowOf(SERVICES.get(i).get()).isStoppedBySelf()) {
+                SERVICES.remove(i).destroy();
+            }
+        }
         for (int i = RUNNING.size() - 1; i >= 0; i--) {
             if (RUNNING.get(i).get().isFinishing()) {
                 RUNNING.remove(i).pause().stop().destroy();
@@ -140,7 +148,7 @@ public final class AppDriver {
     /**
      * Starts the services the app has asked for since the last look, as Android would: each is
      * created and handed its intent. An IntentService then does its work on its own thread while
-     * the main looper runs on.
+     * the main looper runs on. A service that has stopped itself is destroyed at the next idle.
      */
     @SuppressWarnings("unchecked")
     private static void startServices() {
@@ -149,12 +157,15 @@ public final class AppDriver {
             try {
                 Class<? extends Service> type = (Class<? extends Service>)
                         Class.forName(intent.getComponent().getClassName());
-                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+                SERVICES.add(Robolectric.buildService(type, intent).create().startCommand(0, 1));
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
     }
+
+    /** Services started here and not yet destroyed. */
+    private static final List<ServiceController<? extends Service>> SERVICES = new ArrayList<>();
 
     /** Idles until the activity shows the text, or the time runs out; returns whether it does. */
     public static boolean waitForText(Activity activity, String text, long timeoutMs) {
