@@ -3,6 +3,11 @@ package se.calvenex.air;
 import android.content.Context;
 
 import com.callefen.sdk.CalleFenSDK;
+import com.callefen.sdk.EthnicityDescriptor;
+import com.callefen.sdk.SexDescriptor;
+import com.callefen.sdk.predicted.CalleFenProfile;
+import com.callefen.sdk.predicted.CallefenPredictedFactory;
+import com.callefen.sdk.predicted.PredictedReference;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -18,6 +23,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import stubs.app.AppDriver;
 import stubs.backend.BackendServer;
@@ -31,7 +38,13 @@ public abstract class AppTestBase {
 
     protected static final String PASSWORD = "secret123";
 
+    /** Birth date and height of every profile that profileOnServer creates. */
+    protected static final String BORN = "1980-05-01";
+    protected static final int HEIGHT_CM = 165;
+
     protected BackendServer server;
+    /** The signed-in account's token, for calls to the server. */
+    protected String token;
 
     @Before
     public void startBackend() throws Exception {
@@ -71,6 +84,32 @@ public abstract class AppTestBase {
         AppDriver.context().getSharedPreferences(AppDriver.PREFERENCES, Context.MODE_PRIVATE).edit()
                 .putString("application_file_key_auth_token", token).commit();
         return token;
+    }
+
+    /** Creates a profile (female, Caucasian, born BORN, HEIGHT_CM cm, never smoked) on the server; its id. */
+    protected String profileOnServer(String first, String last) throws Exception {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("first_name", first);
+        profile.addProperty("last_name", last);
+        profile.addProperty("sex", "female");
+        profile.addProperty("ethnicity", "ethnicity_caucasian");
+        profile.addProperty("date_of_birth", BORN);
+        profile.addProperty("height_in_cm", String.valueOf(HEIGHT_CM));
+        profile.addProperty("weight_in_kg", "60");
+        profile.addProperty("smoker_type", "never");
+        return new Gson().fromJson(call("POST", "profiles/", profile.toString(), token), JsonObject.class)
+                .get("id").getAsString();
+    }
+
+    /** Such a profile as the app's GLI code takes it. */
+    protected static CalleFenProfile gliProfile() throws Exception {
+        return CalleFenSDK.getProfile(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(BORN), HEIGHT_CM,
+                EthnicityDescriptor.CAUCASIAN, SexDescriptor.FEMALE);
+    }
+
+    /** The GLI predicted values of such a profile, from the app's own code. */
+    protected static PredictedReference gli() throws Exception {
+        return CallefenPredictedFactory.getInstance(AppDriver.context(), new Gson()).getReference(gliProfile());
     }
 
     /** One call to the backend stand-in, as a client would make it; the response body. */

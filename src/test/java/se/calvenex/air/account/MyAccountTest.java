@@ -28,8 +28,6 @@ public class MyAccountTest extends AccountTestBase {
 
     private static final String EMAIL = "ada@example.com";
 
-    private String token;
-
     private Activity openMyAccount() throws Exception {
         token = signIn(EMAIL);
         AppDriver.launch();

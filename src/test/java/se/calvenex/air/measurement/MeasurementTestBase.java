@@ -12,11 +12,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.callefen.sdk.CalleFenSDK;
-import com.callefen.sdk.EthnicityDescriptor;
-import com.callefen.sdk.SexDescriptor;
-import com.callefen.sdk.predicted.CallefenPredictedFactory;
-import com.callefen.sdk.predicted.PredictedReference;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,10 +19,8 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Before;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import se.calvenex.air.AppTestBase;
 import se.calvenex.air.MainApplication;
@@ -52,7 +45,6 @@ public abstract class MeasurementTestBase extends AppTestBase {
 
     protected final Screens screens = new Screens();
     protected AirSmartTurbine turbine;
-    protected String token;
 
     /** The app was started from its launcher (which clears the process-death flag) before the job. */
     @Before
@@ -83,24 +75,7 @@ public abstract class MeasurementTestBase extends AppTestBase {
     /** Signs in and creates the profile Grace Hopper (female, 165 cm, born 1980) on the server. */
     protected String signInWithProfile() throws Exception {
         token = signIn(EMAIL);
-        JsonObject profile = new JsonObject();
-        profile.addProperty("first_name", "Grace");
-        profile.addProperty("last_name", "Hopper");
-        profile.addProperty("sex", "female");
-        profile.addProperty("ethnicity", "ethnicity_caucasian");
-        profile.addProperty("date_of_birth", "1980-05-01");
-        profile.addProperty("height_in_cm", "165");
-        profile.addProperty("weight_in_kg", "60");
-        profile.addProperty("smoker_type", "never");
-        return new Gson().fromJson(call("POST", "profiles/", profile.toString(), token), JsonObject.class)
-                .get("id").getAsString();
-    }
-
-    /** The GLI predicted values of that profile, from the app's own code. */
-    protected static PredictedReference gli() throws Exception {
-        return CallefenPredictedFactory.getInstance(AppDriver.context(), new Gson()).getReference(CalleFenSDK.getProfile(
-                new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse("1980-05-01"), 165,
-                EthnicityDescriptor.CAUCASIAN, SexDescriptor.FEMALE));
+        return profileOnServer("Grace", "Hopper");
     }
 
     /** The device the app's settings hold (and the address of the AirNext, if any). */

@@ -36,7 +36,6 @@ public abstract class ProfilesTestBase extends AppTestBase {
     protected static final String EMAIL = "ada@example.com";
 
     protected final Screens screens = new Screens();
-    protected String token;
 
     /** As when the process came up through the splash screen (else every screen restarts the app). */
     @Before
@@ -48,21 +47,6 @@ public abstract class ProfilesTestBase extends AppTestBase {
     public void closeScreens() {
         screens.closeAll();
         AppDriver.idle(0);
-    }
-
-    /** Creates a profile on the server; its id. */
-    protected String profileOnServer(String first, String last) throws Exception {
-        JsonObject profile = new JsonObject();
-        profile.addProperty("first_name", first);
-        profile.addProperty("last_name", last);
-        profile.addProperty("sex", "female");
-        profile.addProperty("ethnicity", "ethnicity_caucasian");
-        profile.addProperty("date_of_birth", "1980-05-01");
-        profile.addProperty("height_in_cm", "165");
-        profile.addProperty("weight_in_kg", "60");
-        profile.addProperty("smoker_type", "never");
-        return new Gson().fromJson(call("POST", "profiles/", profile.toString(), token), JsonObject.class)
-                .get("id").getAsString();
     }
 
     protected JsonArray profilesOnServer() throws Exception {

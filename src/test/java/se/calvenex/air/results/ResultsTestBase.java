@@ -12,12 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.callefen.sdk.CalleFenSDK;
-import com.callefen.sdk.EthnicityDescriptor;
-import com.callefen.sdk.SexDescriptor;
-import com.callefen.sdk.predicted.CalleFenProfile;
-import com.callefen.sdk.predicted.CallefenPredictedFactory;
-import com.callefen.sdk.predicted.PredictedReference;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -30,8 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import se.calvenex.air.AppTestBase;
@@ -50,33 +42,8 @@ import static org.junit.Assert.assertTrue;
 abstract class ResultsTestBase extends AppTestBase {
 
     protected static final String EMAIL = "ada@example.com";
-    protected String token;
-
     protected String createProfile() throws Exception {
-        JsonObject p = new JsonObject();
-        p.addProperty("first_name", "Grace");
-        p.addProperty("last_name", "Hopper");
-        p.addProperty("sex", "female");
-        p.addProperty("ethnicity", "ethnicity_caucasian");
-        p.addProperty("date_of_birth", "1980-05-17");
-        p.addProperty("height_in_cm", "168.0");
-        p.addProperty("weight_in_kg", "62.0");
-        p.addProperty("smoker_type", "never");
-        p.add("diagnoses", new JsonArray());
-        p.add("medications", new JsonArray());
-        p.add("symptoms", new JsonArray());
-        return json(call("POST", "profiles/", p.toString(), token)).get("id").getAsString();
-    }
-
-    /** The profile of createProfile as the app's GLI code takes it. */
-    protected static CalleFenProfile gliProfile() throws Exception {
-        return CalleFenSDK.getProfile(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse("1980-05-17"), 168,
-                EthnicityDescriptor.CAUCASIAN, SexDescriptor.FEMALE);
-    }
-
-    /** The GLI predicted values of that profile, from the app's own code. */
-    protected static PredictedReference gli() throws Exception {
-        return CallefenPredictedFactory.getInstance(AppDriver.context(), new Gson()).getReference(gliProfile());
+        return profileOnServer("Grace", "Hopper");
     }
 
     /** One stored test from a blow: the flow samples and what they give (FVC, FEV1 at 1 s, PEF). */
@@ -117,8 +84,8 @@ abstract class ResultsTestBase extends AppTestBase {
         JsonObject s = new JsonObject();
         s.addProperty("profile", profileId);
         s.addProperty("age_at_time", gliProfile().getAge());
-        s.addProperty("height_in_cm_at_time", 168.0);
-        s.addProperty("weight_in_kg_at_time", 62.0);
+        s.addProperty("height_in_cm_at_time", HEIGHT_CM);
+        s.addProperty("weight_in_kg_at_time", 60.0);
         s.addProperty("sex", "female");
         s.addProperty("ethnicity", "ethnicity_caucasian");
         s.addProperty("test_type", testType);
