@@ -46,7 +46,7 @@ object SpirometryExt {
         // 0.9415.
         fvcMultiplier = if (result < 0.5f) {
             1.915f
-        } else if (result > 0.5f && result < 2f) {
+        } else if (result >= 0.5f && result < 2f) {
             0.9415f
         } else {
             return result
@@ -115,7 +115,7 @@ object SpirometryExt {
             fvc < 0.5f -> {
                 1.23f
             }
-            fvc > 0.5f && fvc < 2f -> {
+            fvc >= 0.5f && fvc < 2f -> {
                 0.85f
             }
             else -> return validFev1
