@@ -187,6 +187,8 @@ class AirNextFullLoopTrial(
                 }
 
                 override fun onError(errorState: ErrorState, message: String?) {
+                    isInhaleState = false
+                    onMeasurementCancelled()
                 }
             })
         } catch (e: Exception) {
