@@ -173,6 +173,7 @@ class AirNextRegularTrial(
             })
         } catch (e: Exception) {
             e.printStackTrace()
+            delegate?.showNextDeviceErrorView()
         }
     }
 
