@@ -150,6 +150,7 @@ public class AirSmartSpirometer implements Spirometer, PowerGeneratorDelegate, I
     private void startPowerUpTimeoutTimer() {
         Handler handler = new Handler();
         this.m_powerUpStartHandler = handler;
+        this.m_powerUpStarted = false;
         // Reports a device error if power-up has not started within 3 seconds
         handler.postDelayed(new Runnable() {
             @Override // java.lang.Runnable
@@ -195,8 +196,7 @@ public class AirSmartSpirometer implements Spirometer, PowerGeneratorDelegate, I
 
     /**
      * Stops stages from the generator down to the converter. A stage is nulled only if it reports
-     * being active, so an idle stage keeps its reference and blocks the next initialize. The
-     * pending timeout is not removed; clearing m_running makes it a no-op.
+     * being active. The pending timeout and any queued power-up flag write are removed.
      */
     public void shutDown() {
         PowerGenerator powerGenerator = this.m_powerGenerator;
@@ -218,6 +218,9 @@ public class AirSmartSpirometer implements Spirometer, PowerGeneratorDelegate, I
             // Caches the baseline before the analyzer reference is dropped.
             getActualBaselineFrequency();
             this.m_signalAnalyzer = null;
+        }
+        if (this.m_powerUpStartHandler != null) {
+            this.m_powerUpStartHandler.removeCallbacksAndMessages(null);
         }
         this.m_running = false;
         this.m_measuring = false;
