@@ -128,8 +128,7 @@ public class InputReceiver {
                 // On these codes nothing is delivered and the loop keeps reading, so
                 // onListeningError can fire once per failed read. Both callbacks run on the
                 // handler thread.
-                if (numReadSamples == AudioRecord.ERROR_INVALID_OPERATION ||
-                        numReadSamples == AudioRecord.ERROR_BAD_VALUE) {
+                if (numReadSamples < 0) {
                     // Send error.
                     m_delegate.onListeningError(new Error("InputReceiver: Invalid operation or bad value."));
                 } else {
