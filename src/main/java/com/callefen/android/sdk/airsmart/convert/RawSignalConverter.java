@@ -122,7 +122,7 @@ public class RawSignalConverter {
         return m_isRunning;
     }
 
-    public void setIsRunning(boolean running) {
+    public synchronized void setIsRunning(boolean running) {
         m_isRunning = running;
     }
 
