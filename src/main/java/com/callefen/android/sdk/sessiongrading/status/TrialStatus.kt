@@ -24,7 +24,7 @@ enum class TrialStatus(val value: String) {
          */
         fun getStatus(status: String): TrialStatus {
             return try {
-                values().first { it.value == status.lowercase(Locale.getDefault()) }
+                values().first { it.value == status.lowercase(Locale.ROOT) }
             } catch (e: Exception) {
                 VALID
             }
