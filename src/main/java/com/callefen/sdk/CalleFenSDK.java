@@ -132,7 +132,8 @@ public final class CalleFenSDK {
      * @param stopScanCallback callback to run when scan is stopped (either after timeout or manually).
      */
     public void scan(Callback<AirNextDevice> scanCallback, Callback0 stopScanCallback, long timeout, TimeUnit unit) {
-        // Only one scan callback is tracked; stopScan stops whichever was stored last.
+        // Only one scan callback is tracked; a scan still running is stopped before a new one starts.
+        stopScan();
         this.internalScanCallback = new InternalScanCallback(scanCallback);
         stopCallback = stopScanCallback;
 
@@ -152,10 +153,12 @@ public final class CalleFenSDK {
 
         // new Handler() binds to the calling thread's Looper, so scan must be called on a thread
         // that has one, such as the main thread.
+        final InternalScanCallback currentScanCallback = internalScanCallback;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                stopScan();
+                if (internalScanCallback == currentScanCallback)
+                    stopScan();
             }
         }, unit.toMillis(timeout));
     }
@@ -169,6 +172,7 @@ public final class CalleFenSDK {
      * @param macScanCallback callback to run when the device is found.
      */
     public void scanForDevice(String mac, Callback<AirNextDevice> macScanCallback) {
+        stopScanForDevice();
         internalScanForDeviceCallback = new InternalScanForDeviceCallback(macScanCallback, mac);
         BluetoothManager manager = (BluetoothManager)context.getSystemService(Context.BLUETOOTH_SERVICE);
 
@@ -356,7 +360,7 @@ public final class CalleFenSDK {
             final BluetoothDevice internalDevice = result.getDevice();
             // The flags make sure only the first matching result is delivered, even if more arrive
             // before the scan has stopped.
-            if(isScanningForDevice.get() && !internalDeviceFound.get() && internalDevice.getAddress().equals(deviceAddress)) {
+            if(isScanningForDevice.get() && !internalDeviceFound.get() && internalDevice.getAddress().equalsIgnoreCase(deviceAddress)) {
                 internalDeviceFound.set(true);
                 stopScanForDevice();
 
