@@ -43,9 +43,9 @@ class Net extends AsyncTask<String, Void, Void> {
         int responseCode = 0;
 
         con = (HttpsURLConnection) obj.openConnection();
-        // Zero means no timeout, so connecting and reading can wait indefinitely.
-        con.setReadTimeout(0);
-        con.setConnectTimeout(0);
+        // Bounded timeouts, so connecting and reading cannot wait indefinitely.
+        con.setReadTimeout(15000);
+        con.setConnectTimeout(15000);
 
         //add request header
         con.setRequestMethod("POST");
@@ -58,8 +58,8 @@ class Net extends AsyncTask<String, Void, Void> {
 
         // Send post request
         DataOutputStream wr = new DataOutputStream(con.getOutputStream());
-        // writeBytes keeps only the low byte of each char, so each character becomes one byte.
-        wr.writeBytes(body);
+        // The body is encoded as UTF-8, matching the declared charset.
+        wr.write(body.getBytes("UTF-8"));
         wr.flush();
         wr.close();
 
