@@ -268,6 +268,11 @@ public class RealAirNextDevice implements AirNextDevice, AirNextManagerCallbacks
         return super.equals(other);
     }
 
+    @Override
+    public int hashCode() {
+        return blePeripheral.bluetoothDevice.getAddress().hashCode();
+    }
+
     /**
      * Allows up to 3 retries, each started 100 ms after an error. The next error after the third
      * retry disconnects instead.
