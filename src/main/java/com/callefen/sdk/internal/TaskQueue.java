@@ -17,7 +17,7 @@ class TaskQueue {
      * Also resets the in-progress flag, so the next queued task starts at once even if one is
      * still running.
      */
-    public void clear() {
+    public synchronized void clear() {
         NuvoLog.d("Clear task queue");
         queue.clear();
         taskInProgress = false;
