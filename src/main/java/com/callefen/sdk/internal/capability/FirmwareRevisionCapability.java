@@ -58,14 +58,14 @@ public class FirmwareRevisionCapability extends DeviceCapability implements Prof
         byte[] value = data.getValue();
         // Payloads shorter than two bytes are dropped silently and no callback fires.
         if (value != null && value.length >= 2) {
-            // Both bytes are formatted as signed Java bytes, so values above 127 print negative.
-            // For example, 0x81 prints as -127.
+            // Both bytes are formatted as unsigned values, so values above 127 stay positive.
+            // For example, 0x81 prints as 129.
             if (firmwareRevisionCallback != null) {
 
                 // major version is in the second byte, minor in the first
                 String revision = String.format(Locale.US, "%d.%d",
-                        value[1],
-                        value[0]);
+                        value[1] & 0xFF,
+                        value[0] & 0xFF);
 
                 firmwareRevisionCallback.call(revision);
                 // The peripheral is told after the caller's callback, and only when a callback is
