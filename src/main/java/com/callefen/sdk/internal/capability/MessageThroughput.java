@@ -31,12 +31,12 @@ class MessageThroughput {
     void stop() {
         stopTime = System.currentTimeMillis();
         long elapsedTime = stopTime - startTime;
-        // Elapsed time is cut to whole seconds. Under one second the float division gives
-        // Infinity, or NaN with no messages, instead of throwing.
+        // Elapsed time is kept in fractional seconds. With zero elapsed time the float division
+        // gives Infinity, or NaN with no messages, instead of throwing.
         NuvoLog.d("Received %s messages in %s seconds, messages / second %s",
                 messages,
-                (elapsedTime / 1000),
-                (float) messages / (elapsedTime / 1000));
+                (elapsedTime / 1000f),
+                (float) messages / (elapsedTime / 1000f));
 
     }
 }
