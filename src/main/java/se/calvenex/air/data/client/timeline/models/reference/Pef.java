@@ -15,7 +15,7 @@ public class Pef implements DocumentData {
 
     public Pef(float actual, float predicted) {
         this.actual = actual;
-        this.predicted = predicted * 100;
+        this.predicted = predicted;
     }
 
     @Override
