@@ -33,10 +33,11 @@ class CompareSessionRepository @Inject constructor(
             .cast(CompareSession::class.java)
 
     /**
-     * The result goes straight to the caller and is not pushed into the stream.
+     * The result goes to the caller and is also pushed into the stream.
      */
     override fun compareSession(session1: String, session2: String): Single<CompareSession> =
         spirometryApi
             .compareSession(session1, session2)
             .map(compareSessionMapper::map)
+            .doOnSuccess { compareModelPublisher.onNext(it) }
 }
