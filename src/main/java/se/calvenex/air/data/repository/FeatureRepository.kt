@@ -102,9 +102,11 @@ class FeatureRepository @Inject constructor(@Named("isPremiumEnabled") private v
             // Every report type writes the same cache file, so each download replaces the previous
             // one.
             val destinationFile = File(context.cacheDir, "report.pdf")
-            val bufferedSink = Okio.buffer(Okio.sink(destinationFile))
-            bufferedSink.writeAll(responseBody.source())
-            bufferedSink.close()
+            responseBody.use {
+                Okio.buffer(Okio.sink(destinationFile)).use { bufferedSink ->
+                    bufferedSink.writeAll(responseBody.source())
+                }
+            }
             Completable.complete()
         } catch (e: IOException) {
             Completable.error(e)
