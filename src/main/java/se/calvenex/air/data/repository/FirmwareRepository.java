@@ -55,11 +55,16 @@ public class FirmwareRepository implements FirmwareDataSource {
                 final BufferedSink sink = Okio.buffer(Okio.sink(downloadedFile));
                 // Drains the whole response body before closing the sink, so success is emitted
                 // only once the file is fully written.
-                sink.writeAll(responseBody.source());
-                sink.close();
+                try {
+                    sink.writeAll(responseBody.source());
+                } finally {
+                    sink.close();
+                }
                 emitter.onSuccess(downloadedFile);
             } catch (IOException ex) {
                 emitter.onError(ex);
+            } finally {
+                responseBody.close();
             }
         });
     }
