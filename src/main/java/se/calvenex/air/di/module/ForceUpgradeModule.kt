@@ -23,7 +23,7 @@ class ForceUpgradeModule(val view: ForceUpgradeContract.View) {
   }
 
   @Provides
-  fun provideView(view: ForceUpgradeContract.View)
+  fun provideView()
       : ForceUpgradeContract.View {
     return view
   }

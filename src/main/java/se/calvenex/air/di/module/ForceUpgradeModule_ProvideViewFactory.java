@@ -3,46 +3,34 @@ package se.calvenex.air.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
 import se.calvenex.air.ui.forceupgrade.ForceUpgradeContract;
 
 /**
- * The view comes from another provider and passes through the module's provideView, rather than
- * being a view stored in the module.
+ * Returns the view stored in the module; each get() reads it again, and a null view fails here.
  */
 public final class ForceUpgradeModule_ProvideViewFactory implements Factory<ForceUpgradeContract.View> {
   private final ForceUpgradeModule module;
 
-  private final Provider<ForceUpgradeContract.View> viewProvider;
-
-  public ForceUpgradeModule_ProvideViewFactory(
-      ForceUpgradeModule module, Provider<ForceUpgradeContract.View> viewProvider) {
+  public ForceUpgradeModule_ProvideViewFactory(ForceUpgradeModule module) {
     this.module = module;
-    this.viewProvider = viewProvider;
   }
 
   @Override
   public ForceUpgradeContract.View get() {
-    return provideInstance(module, viewProvider);
+    return provideInstance(module);
   }
 
-  public static ForceUpgradeContract.View provideInstance(
-      ForceUpgradeModule module, Provider<ForceUpgradeContract.View> viewProvider) {
-    // The incoming view is resolved first. provideView then decides what is returned.
-    return proxyProvideView(module, viewProvider.get());
+  public static ForceUpgradeContract.View provideInstance(ForceUpgradeModule module) {
+    // No dependencies are needed because the view comes straight from the module field.
+    return proxyProvideView(module);
   }
 
-  public static ForceUpgradeModule_ProvideViewFactory create(
-      ForceUpgradeModule module, Provider<ForceUpgradeContract.View> viewProvider) {
-    return new ForceUpgradeModule_ProvideViewFactory(module, viewProvider);
+  public static ForceUpgradeModule_ProvideViewFactory create(ForceUpgradeModule module) {
+    return new ForceUpgradeModule_ProvideViewFactory(module);
   }
 
-  public static ForceUpgradeContract.View proxyProvideView(
-      ForceUpgradeModule module, ForceUpgradeContract.View view) {
-    // A null from provideView throws NullPointerException, even when the incoming view was
-    // non-null.
-    return Preconditions.checkNotNull(
-        module.provideView(view), "Cannot return null from a non-@Nullable @Provides method");
+  public static ForceUpgradeContract.View proxyProvideView(ForceUpgradeModule instance) {
+    // Throws NullPointerException with this message if the module was built with a null view.
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
