@@ -22,7 +22,7 @@ class ForgotPasswordModule(private val view: ForgotPasswordContract.View) {
   }
 
   @Provides
-  fun provideView(view: ForgotPasswordContract.View)
+  fun provideView()
   : ForgotPasswordContract.View {
     return view
   }
