@@ -18,8 +18,8 @@ class SplashModule(private val mSplashView: SplashContract.View) {
     }
 
     @Provides
-    fun provideView(view: SplashContract.View): SplashContract.View {
-        return view
+    fun provideView(): SplashContract.View {
+        return mSplashView
     }
 
 }
