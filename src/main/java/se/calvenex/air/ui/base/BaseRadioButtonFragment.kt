@@ -27,6 +27,7 @@ abstract class BaseRadioButtonFragment: BaseUpdateFragment() {
 
         // Insertion order fixes the indices used by getRadioButton: option zero at 0, option one
         // at 1. Any other index throws.
+        radioButtonOptions.clear()
         radioButtonOptions.add(requireView().findViewById(R.id.fragment_edit_person_radiobutton_option_zero))
         radioButtonOptions.add(requireView().findViewById(R.id.fragment_edit_person_radiobutton_option_one))
 
