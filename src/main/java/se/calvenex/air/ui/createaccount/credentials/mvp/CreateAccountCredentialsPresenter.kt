@@ -24,6 +24,9 @@ constructor(private val createAccountCredentialsInteractor : CreateAccountCreden
     // again on the next resume.
     private val disposable: CompositeDisposable = CompositeDisposable()
 
+    // Holds registration requests, which keep running across pause and end only at destroy().
+    private val requestDisposable: CompositeDisposable = CompositeDisposable()
+
     // Stays null until setSelectedCountry() is called; register() runs it through the country
     // check like any other field.
     private var countryCode: String? = null
@@ -66,7 +69,7 @@ constructor(private val createAccountCredentialsInteractor : CreateAccountCreden
     }
 
     override fun destroy() {
-        //nothing
+        requestDisposable.clear()
     }
 
     override fun setSelectedCountry(countryCode: String) {
@@ -113,7 +116,7 @@ constructor(private val createAccountCredentialsInteractor : CreateAccountCreden
             // Only a Loading(false) outcome from apiObservable hides this, and that is observed
             // only while resumed.
             view?.showProgress()
-            createAccountCredentialsInteractor.createUser(user = user, disposable = disposable)
+            createAccountCredentialsInteractor.createUser(user = user, disposable = requestDisposable)
         }
     }
 
