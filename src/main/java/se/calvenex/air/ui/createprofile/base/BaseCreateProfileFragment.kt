@@ -364,15 +364,15 @@ abstract class BaseCreateProfileFragment : BaseFragment(),
     private fun hideDatePickerDialog() {// Hide the date picker dialog if showing
         // The isAdded check skips dismissing while the fragment is detached from its activity.
         if (activity != null && isAdded) {
-            datePickerDialog?.dismiss()
+            datePickerDialog?.dismissAllowingStateLoss()
         }
 
         if (activity != null && isAdded && heightPickerDialog != null) {
-            heightPickerDialog?.dismiss()
+            heightPickerDialog?.dismissAllowingStateLoss()
         }
 
         if (activity != null && isAdded) {
-            weightPickerDialog?.dismiss()
+            weightPickerDialog?.dismissAllowingStateLoss()
         }
     }
 
@@ -609,6 +609,7 @@ abstract class BaseCreateProfileFragment : BaseFragment(),
         view?.findViewById<TextView>(R.id.create_profile_symptoms_error)?.visibility = View.GONE
 
         view?.findViewById<TextView>(R.id.create_profile_smoking_years_layout_error)?.visibility = View.GONE
+        view?.findViewById<TextView>(R.id.create_profile_cigarettes_per_day_error)?.visibility = View.GONE
 
         hideSexError()
         hideSmokingHabitsError()
