@@ -82,6 +82,11 @@ class CreateOnlineProfileFragment : BaseCreateProfileFragment(),
 		presenter.pause()
 	}
 
+	override fun onDestroy() {
+		progressDialog?.dismiss()
+		super.onDestroy()
+	}
+
 	override fun clearLocalProfileCache() {
 		presenter.clearLocalProfileCache()
 	}
