@@ -94,6 +94,12 @@ public class FirmwareUpdateActivity extends BaseActivity {
   }
 
   @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    getSupportFragmentManager().putFragment(outState, FIRMWARE_UPDATE_FRAGMENT_TAG, currentFragment);
+  }
+
+  @Override
   public void onBackPressed() {
     // A back press always ends the whole flow with RESULT_BACK_PRESSED, overwriting any success or
     // failure result set earlier.
