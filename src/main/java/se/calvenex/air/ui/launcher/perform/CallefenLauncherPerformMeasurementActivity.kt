@@ -328,7 +328,12 @@ class CallefenLauncherPerformMeasurementActivity : BaseActivity(), CallefenLaunc
     }
 
     private fun View.fadeIn(duration: Long, delay: Long = 0) {
-        animate().alpha(1f).setStartDelay(delay).setDuration(duration).setListener(object: AnimatorListenerAdapter() {
+        if (visibility != View.VISIBLE) {
+            alpha = 0f
+        }
+        animate().alpha(1f).setStartDelay(delay).setDuration(duration).withStartAction {
+            visibility = View.VISIBLE
+        }.setListener(object: AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 visibility = View.VISIBLE
             }
@@ -365,19 +370,23 @@ class CallefenLauncherPerformMeasurementActivity : BaseActivity(), CallefenLaunc
         findViewById<ConstraintLayout>(R.id.measurement_perform_regular_main_content).visibility = View.GONE
 
         findViewById<ProgressBar>(R.id.measurement_perform_regular_morph_progress_bar).clearAnimation()
+        findViewById<ProgressBar>(R.id.measurement_perform_regular_morph_progress_bar).animate().cancel()
         findViewById<ProgressBar>(R.id.measurement_perform_regular_morph_progress_bar).visibility = View.GONE
 
         findViewById<WaveLoadingView>(R.id.measurement_perform_regular_wave_view).clearAnimation()
+        findViewById<WaveLoadingView>(R.id.measurement_perform_regular_wave_view).animate().cancel()
         findViewById<WaveLoadingView>(R.id.measurement_perform_regular_wave_view).alpha = 1f
         findViewById<WaveLoadingView>(R.id.measurement_perform_regular_wave_view).visibility = View.VISIBLE
 
         findViewById<ConstraintLayout>(R.id.measurement_perform_regular_predicted_content).clearAnimation()
+        findViewById<ConstraintLayout>(R.id.measurement_perform_regular_predicted_content).animate().cancel()
         findViewById<ConstraintLayout>(R.id.measurement_perform_regular_predicted_content).alpha = 1f
         findViewById<ConstraintLayout>(R.id.measurement_perform_regular_predicted_content).visibility = View.VISIBLE
 
         findViewById<LottieAnimationView>(R.id.measurement_perform_regular_loading_success).visibility = View.GONE
 
         findViewById<View>(R.id.measurement_perform_regular_morph_progress).clearAnimation()
+        findViewById<View>(R.id.measurement_perform_regular_morph_progress).animate().cancel()
         findViewById<View>(R.id.measurement_perform_regular_morph_progress).alpha = 1f
         findViewById<View>(R.id.measurement_perform_regular_morph_progress).visibility = View.VISIBLE
 
