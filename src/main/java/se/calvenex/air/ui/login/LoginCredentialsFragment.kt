@@ -251,7 +251,7 @@ class LoginCredentialsFragment : BaseFragment(), LoginCredentialsContract.View {
      */
     override fun resetInputFields() {
         this.view!!.findViewById<TextInputLayout>(R.id.fragment_login_email_layout).error = null
-        this.view!!.findViewById<TextInputEditText>(R.id.fragment_login_password_edittext).error = null
+        this.view!!.findViewById<TextInputLayout>(R.id.fragment_login_password_layout).error = null
         this.view!!.findViewById<TextView>(R.id.login_email_error).visibility = View.INVISIBLE
         this.view!!.findViewById<TextView>(R.id.login_password_error).visibility = View.INVISIBLE
     }
