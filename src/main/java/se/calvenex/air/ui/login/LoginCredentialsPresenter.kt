@@ -47,7 +47,7 @@ class LoginCredentialsPresenter @Inject constructor(
                     // A null error message becomes "Bad request", both for analytics and for the
                     // dialog.
                     val message = it.error.message
-                    sendAnalytics.sendEvent("account", "create_account_fail", message ?: "Bad request")
+                    sendAnalytics.sendEvent("account", "login_fail", message ?: "Bad request")
                     view?.showLoginError(message ?: "Bad request")
                 }
             }
