@@ -283,6 +283,7 @@ class MeasurementPerformRegularTestActivity : BaseActivity(), MeasurementPerform
      */
     private fun playLastCheckAnimation() {
         val mp = MediaPlayer.create(this, R.raw.sound_spirometry_success)
+        mp?.setOnCompletionListener { it.release() }
         measurement_perform_regular_loading_success.apply {
             // The same Lottie view runs both stages, so the first stage's listener must be
             // removed. Otherwise its onAnimationEnd would start this stage again in a loop instead
@@ -338,6 +339,7 @@ class MeasurementPerformRegularTestActivity : BaseActivity(), MeasurementPerform
      */
     private fun playLastErrorAnimation() {
         val mp = MediaPlayer.create(this, R.raw.sound_spirometry_failure)
+        mp?.setOnCompletionListener { it.release() }
         measurement_perform_regular_loading_error.apply {
             // This clears the first error stage's listener. Without it, the end of this stage
             // would restart it instead of resetting the screen.
