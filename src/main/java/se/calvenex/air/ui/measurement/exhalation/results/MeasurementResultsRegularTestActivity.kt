@@ -401,10 +401,10 @@ class MeasurementResultsRegularTestActivity : BaseActivity(), MeasurementResults
       findViewById<FrameLayout>(R.id.measurement_results_regular_test_chart_error_container).visibility = View.GONE
     } else {
       findViewById<FrameLayout>(R.id.measurement_results_regular_test_chart_session_grading_container).visibility = View.GONE
-      findViewById<FrameLayout>(R.id.measurement_results_regular_test_chart_error_container).visibility = if (!calculatedResult
+      findViewById<FrameLayout>(R.id.measurement_results_regular_test_chart_error_container).visibility = if (calculatedResult
               .testErrors
               .containsError
-              !!) View.GONE else View.VISIBLE
+              != true) View.GONE else View.VISIBLE
     }
   }
 
