@@ -378,8 +378,11 @@ class MeasurementPerformFullLoopTestActivity : BaseActivity(), MeasurementPerfor
    */
   private fun resetToolbar() {
     measurement_perform_full_loop_toolbar_duration_primary.clearAnimation()
+    measurement_perform_full_loop_toolbar_duration_primary.animate().cancel()
     measurement_perform_full_loop_toolbar_title_primary.clearAnimation()
+    measurement_perform_full_loop_toolbar_title_primary.animate().cancel()
     measurement_perform_full_loop_toolbar_title_secondary.clearAnimation()
+    measurement_perform_full_loop_toolbar_title_secondary.animate().cancel()
     window.statusBarColor = ContextCompat.getColor(this, R.color.measurement_toolbar_primary)
     measurement_perform_full_loop_reveal_primary.setBackgroundColor(
       ContextCompat.getColor(this, R.color.measurement_toolbar_primary))
