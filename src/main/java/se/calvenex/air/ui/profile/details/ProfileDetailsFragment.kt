@@ -190,6 +190,8 @@ class ProfileDetailsFragment :
         // The bus registration is dropped together with the view, so no bus event can reach this
         // fragment once its view is destroyed.
         rxBus.unregister(this)
+        progressDialog?.dismiss()
+        progressDialog = null
     }
 
     override fun renderProfile(model: ProfileDetailsModel) {
@@ -228,7 +230,7 @@ class ProfileDetailsFragment :
         requireView().findViewById<TextView>(R.id.fragment_profile_details_list_item_title_cigs_per_day).text =
             model.profile.cigsDay.toString()
 
-        // These rows are only made visible here and are never hidden by this method. Their text is
+        // These rows are shown for a smoker and hidden otherwise. Their text is
         // also written above, whether or not the profile is a smoker.
         if (model.profile.isSmoker) {
             requireView().findViewById<LinearLayout>(R.id.fragment_profile_details_list_item_layout_smoking_years).visibility = View.VISIBLE
@@ -237,6 +239,9 @@ class ProfileDetailsFragment :
                 model.profile.smokedYears.toString()
             requireView().findViewById<TextView>(R.id.fragment_profile_details_list_item_title_cigs_per_day).text =
                 model.profile.cigsDay.toString()
+        } else {
+            requireView().findViewById<LinearLayout>(R.id.fragment_profile_details_list_item_layout_smoking_years).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.fragment_profile_details_list_item_layout_cigs_per_day).visibility = View.GONE
         }
     }
 
@@ -391,6 +396,7 @@ class ProfileDetailsFragment :
      */
     override fun showProgressDialog() {
         if (activity != null && isAdded) {
+            progressDialog?.dismiss()
             progressDialog = ProgressDialog(requireActivity()).apply {
                 setCanceledOnTouchOutside(false)
             }
