@@ -115,8 +115,9 @@ class ProfileDetailsPresenter @Inject constructor(
     }
 
     override fun editBirthdate() {
-        // The picker opens on each model emission. The subscription lasts until unsubscribe().
+        // The picker opens once, for the first model emission.
         profileDetailsInteractor.modelObservable
+            .take(1)
             .performOnBackOutOnMain()
             .subscribe { model ->
                 view?.showDatePickerDialog(model = model)
@@ -136,6 +137,7 @@ class ProfileDetailsPresenter @Inject constructor(
 
     override fun onWeightClick() {
         profileDetailsInteractor.modelObservable
+            .take(1)
             .performOnBackOutOnMain()
             .subscribe { model ->
                 view?.showWeightPickerDialog(model = model)
