@@ -55,6 +55,7 @@ class ProfileTimelinePresenter @Inject constructor(
             .spirometrySessionsObservable
             .performOnBackOutOnMain()
             .subscribe { spirometrySessions ->
+                hideConnectionErrorView()
                 if (spirometrySessions.sessions.isEmpty()) {
                     showEmptyView()
                     hideListView()
