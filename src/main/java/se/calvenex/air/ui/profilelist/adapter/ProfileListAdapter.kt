@@ -101,9 +101,12 @@ class ProfileListAdapter @Inject constructor() :
         init {
 
             itemView.setOnClickListener {
-                // The item is looked up by the row's current layout position at tap time, so the
-                // holder keeps no reference to it.
-                profileListSubject.onNext(data[layoutPosition])
+                // The item is looked up by the row's current adapter position at tap time, so the
+                // holder keeps no reference to it; rows without a valid position are ignored.
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION && position < data.size) {
+                    profileListSubject.onNext(data[position])
+                }
             }
 
         }
