@@ -26,6 +26,7 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -179,9 +180,11 @@ public class ShareProfileActivity extends BaseActivity {
             .build();
 
         Response response = okHttpClient.newCall(request).execute();
+        MediaType contentType = response.body().contentType();
         return new WebResourceResponse(
-            response.header("text/html"),
-            response.header("UTF-8"),
+            contentType != null ? contentType.type() + "/" + contentType.subtype() : "text/html",
+            contentType != null && contentType.charset() != null
+                ? contentType.charset().name() : "UTF-8",
             response.body().byteStream()
         );
 
