@@ -409,7 +409,7 @@ class SpirometryHistorySessionFullLoopResultActivity : BaseActivity(), Spirometr
             full_loop_results_errors.visibility = View.GONE
         } else {
             chart_session_grading_info_icon_container.visibility = View.GONE
-            chart_error_container.visibility = if (calculatedResult.testErrors.containsError!!) View.VISIBLE else View.GONE
+            chart_error_container.visibility = if (calculatedResult.testErrors.containsError == true) View.VISIBLE else View.GONE
             full_loop_results_errors.visibility = View.VISIBLE
         }
 
