@@ -383,7 +383,7 @@ class SpirometryHistorySessionResultActivity : BaseActivity(), SpirometryHistory
         }else{
             findViewById<FrameLayout>(R.id.chart_session_grading_info_icon_container).visibility = View.GONE
             findViewById<View>(R.id.results_errors).visibility = View.VISIBLE
-            findViewById<FrameLayout>(R.id.chart_error_container).visibility = if(calculatedResult.testErrors.containsError!!) View.VISIBLE else View.GONE
+            findViewById<FrameLayout>(R.id.chart_error_container).visibility = if(!noErrors) View.VISIBLE else View.GONE
 
         }
     }
