@@ -48,7 +48,7 @@ object ScreenUtils {
         viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Removed first so the scroll happens on the first layout pass only.
-                viewTreeObserver.removeOnGlobalLayoutListener(this)
+                scrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
                 // top is only valid once layout has run, which is why this waits for a layout
                 // pass.
