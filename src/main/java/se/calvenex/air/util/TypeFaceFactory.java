@@ -68,15 +68,21 @@ public class TypeFaceFactory
                         outStream.write(buf, 0, j);
                     }
                 } catch (Exception e) {
-                    // Copy failures are only printed, and execution still reaches createFromFile
-                    // below.
+                    // Copy failures are printed and the partial file is removed, and execution
+                    // still reaches createFromFile below.
                     e.printStackTrace();
+                    outFile.delete();
                 } finally {
                     try {
-                        inStream.close();
-                        outStream.close();
+                        if (inStream != null) {
+                            inStream.close();
+                        }
+                        if (outStream != null) {
+                            outStream.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        outFile.delete();
                     }
                 }
             }
