@@ -146,8 +146,8 @@ class ZScoreChart : LineChart {
             top = 1.0
         }
 
-        if (bottom < -scaleMinimum) {
-            bottom -= scaleMinimum
+        if (bottom < scaleMinimum) {
+            bottom = scaleMinimum
         }
 
         // The axis runs from -bottom to top.
