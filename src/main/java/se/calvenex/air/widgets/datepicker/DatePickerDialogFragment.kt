@@ -137,7 +137,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
             year       = it.getInt(SELECTED_VALUE_INSTANCE_STATE_YEAR)
             month      = it.getInt(SELECTED_VALUE_INSTANCE_STATE_MONTH)
             dayOfMonth = it.getInt(SELECTED_VALUE_INSTANCE_STATE_DAY)
-            isRequired = it.getBoolean(REQUIRED_VALUE_INSTANCE_STATE)
+            isRequired = it.getBoolean(REQUIRED_VALUE_INSTANCE_STATE).also { flag -> isTitleRequiredType = flag }
         }
 
         try {
