@@ -50,7 +50,8 @@ public class DatePickerInteractorImpl implements DatePickerInteractor {
             stringDate = sdf.parse(isoDate);
         } catch (ParseException px) {
             px.printStackTrace();
-            stringDate = new Date();
+            update(-1, -1, -1, onDatePickerInteractorListener);
+            return;
         }
 
         Calendar cal = new GregorianCalendar();
@@ -133,7 +134,7 @@ public class DatePickerInteractorImpl implements DatePickerInteractor {
             stringDate = sdf.parse(isoDate);
         } catch (ParseException px) {
             px.printStackTrace();
-            stringDate = new Date();
+            return "";
         }
 
         // Unlike getGetFormattedDate, this uses the default locale for month names.
