@@ -55,7 +55,8 @@ public class ResultsGraph extends Graph {
 
         m_textPaint = new TextPaint();
         m_textPaint.setColor(ContextCompat.getColor(getContext(), R.color.result_graph_text));
-        m_textPaint.setTextSize(GRAPH_TEXT_SIZE_SP);
+        m_textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, GRAPH_TEXT_SIZE_SP,
+                getResources().getDisplayMetrics()));
         m_textPaint.setTypeface(typeface);
         m_textPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
@@ -183,7 +184,7 @@ public class ResultsGraph extends Graph {
         maxValueWidth = maxValueBounds.width();
         // Half a label width is kept free on the right. This matches the inset right edge in
         // drawLineGraph, so each volume label sits under its value on the curve.
-        increment = (graphRight - (maxValueWidth / 2) - graphLeft) / (float) maxVolumeNL;
+        increment = (graphRight - ((graphLeft - (defaultMargin * 2)) / 2) - graphLeft) / (float) maxVolumeNL;
         float currentX = graphLeft;
         m_textPaint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i <= maxVolumeNL; i++) {
