@@ -54,7 +54,8 @@ public class ShareGraph extends Graph {
 
         m_textPaint = new TextPaint();
         m_textPaint.setColor(ContextCompat.getColor(getContext(), R.color.pdf_demarcations));
-        m_textPaint.setTextSize(GRAPH_TEXT_SIZE_SP);
+        m_textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, GRAPH_TEXT_SIZE_SP,
+                getResources().getDisplayMetrics()));
         m_textPaint.setTypeface(typeface);
         m_textPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 
@@ -212,7 +213,7 @@ public class ShareGraph extends Graph {
         float maxValueHeight = maxValueBounds.height();
 
         float graphLeft = 0 + maxValueWidth + (defaultMargin * 2);
-        float graphRight = width - (maxValueWidth / 2);
+        float graphRight = width;
         float graphBottom = height - maxValueHeight - (defaultMargin * 2);
         float graphTop = maxValueHeight / 2 + defaultMargin;
         float pixelsPerNLPerSecond = (graphRight - graphLeft);
