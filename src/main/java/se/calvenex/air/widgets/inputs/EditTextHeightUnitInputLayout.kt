@@ -216,8 +216,10 @@ class EditTextHeightUnitInputLayout : RelativeLayout {
                 findViewById<TextInputLayout>(R.id.height_text_input_layout_metric).error = message
             }
         } else {
-            // Only the metric field's error is cleared here
+            // The errors of the metric and both imperial fields are cleared here
             findViewById<TextInputLayout>(R.id.height_text_input_layout_metric).error = null
+            findViewById<TextInputLayout>(R.id.height_text_input_layout_imperial_feet).error = null
+            findViewById<TextInputLayout>(R.id.height_text_input_layout_imperial_inch).error = null
         }
     }
 
