@@ -51,6 +51,7 @@ abstract class TextViewProfileDetailListItem : RelativeLayout {
         if (event.action == MotionEvent.ACTION_DOWN) {
             // Bounds are in parent coordinates and are captured at each press.
             rect = Rect(this.left, this.top, this.right, this.bottom)
+            isInside = true
         }
 
         if (event.action == MotionEvent.ACTION_MOVE) {
@@ -63,7 +64,7 @@ abstract class TextViewProfileDetailListItem : RelativeLayout {
             isInside = rect?.contains(movedX, movedY) ?: false
         }
 
-        // With no move since construction or the last move, the previous isInside value is used.
+        // With no move since the press, isInside stays as set at the press.
         if (event.action == MotionEvent.ACTION_UP) {
             if (listener != null && isInside) {
                 listener?.onClick(this@TextViewProfileDetailListItem)
