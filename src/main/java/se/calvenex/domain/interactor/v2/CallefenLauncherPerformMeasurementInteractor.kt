@@ -1,7 +1,6 @@
 package se.calvenex.domain.interactor.v2
 
 import com.callefen.android.sdk.model.SpirometryResult
-import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import se.calvenex.domain.addTo
@@ -36,13 +35,11 @@ class CallefenLauncherPerformMeasurementInteractor @Inject constructor(
         disposable: CompositeDisposable,
         action: (SpirometryMeasurementEvent) -> Unit
     ) {
-        // combineLatest emits only after both the launcher state and the measurement stream have
-        // emitted once. A new launcher state re-runs this function with the last measurement
-        // event, so that event's side effects run again.
-        val combinedStream = Observable.combineLatest(
+        // withLatestFrom emits only after the launcher state has emitted once. Only a new
+        // measurement event runs this function; a new launcher state is used for the next event.
+        val combinedStream = launcherSpirometerDataSource.getMeasurementStream().withLatestFrom(
             launcherDataSource.getStream(),
-            launcherSpirometerDataSource.getMeasurementStream(),
-            BiFunction<LauncherState, SpirometryMeasurementEvent, SpirometryMeasurementEvent> { launcherState, measurementEventOutcome ->
+            BiFunction<SpirometryMeasurementEvent, LauncherState, SpirometryMeasurementEvent> { measurementEventOutcome, launcherState ->
                 when (measurementEventOutcome) {
                     is SpirometryMeasurementEvent.Completed -> {
                         nuvoTimer.reset()
