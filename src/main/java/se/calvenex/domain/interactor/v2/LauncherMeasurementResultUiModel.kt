@@ -22,7 +22,7 @@ sealed class LauncherMeasurementResultUiModel {
          */
         val selectedTest: SpirometryResult
             get() =
-                if (selectedIndex < spirometryResultList.size) spirometryResultList[selectedIndex]
+                if (selectedIndex >= 0 && selectedIndex < spirometryResultList.size) spirometryResultList[selectedIndex]
                 else spirometryResultList[0]
 
         val bestTest: SpirometryResult
