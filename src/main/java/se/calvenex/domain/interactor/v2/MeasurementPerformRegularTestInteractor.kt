@@ -92,15 +92,14 @@ class MeasurementPerformRegularTestInteractor @Inject constructor(
         disposable: CompositeDisposable,
         action: (SpirometryMeasurementEvent) -> Unit
     ) {
-        // The combiner runs again whenever profile or settings emit, so the latest measurement
-        // event goes through the same timer and cache steps once more. Nothing is emitted until
-        // all three streams have emitted at least once.
-        Observable
-            .combineLatest(
+        // The combiner runs only when the measurement stream emits, using the latest profile and
+        // settings, so each measurement event goes through the timer and cache steps once.
+        // Measurement events are dropped until profile and settings have each emitted once.
+        spirometerDataSource.getMeasurementStream()
+            .withLatestFrom(
                 profileDataSource.getProfileStream(),
                 settingsDataSource.getSettingsStream(),
-                spirometerDataSource.getMeasurementStream(),
-                { profile: Profile, settings: Settings, it: SpirometryMeasurementEvent ->
+                { it: SpirometryMeasurementEvent, profile: Profile, settings: Settings ->
 
                     when (it) {
                         is SpirometryMeasurementEvent.ExhaleWaiting -> {
