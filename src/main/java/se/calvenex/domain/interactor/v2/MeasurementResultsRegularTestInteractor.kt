@@ -77,9 +77,10 @@ class MeasurementResultsRegularTestInteractor @Inject constructor(
     fun saveSpirometryResults(disposable: CompositeDisposable) {
         apiPublisher.loading(true)
         // The profile id is read here, while the chain is built, not after createSession finishes.
-        // If the session stream completes empty, createSession is never called but the chain still
-        // reaches success.
+        // If the session stream completes empty, createSession is never called and the chain
+        // reports a failure.
         sessionObservable
+            .firstOrError()
             .flatMapCompletable { session ->
                 spirometryDataSource.createSession(session)
             }
