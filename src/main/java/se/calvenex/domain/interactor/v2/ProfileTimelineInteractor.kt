@@ -76,9 +76,14 @@ class ProfileTimelineInteractor @Inject constructor(
                     historySessionDataSource.sessionId = sessionId
                 }
             }
-            .subscribe {
-                eventPublisher.onNext(HistoryResultsTabEvent.ShowSession(it.testType))
-            }
+            .subscribe(
+                {
+                    eventPublisher.onNext(HistoryResultsTabEvent.ShowSession(it.testType))
+                },
+                {
+                    eventPublisher.onNext(HistoryResultsTabEvent.Failure(it))
+                }
+            )
             .addTo(disposable)
     }
 
