@@ -41,10 +41,10 @@ class TurbineSettingsInteractor @Inject constructor(
     }
 
     fun saveTurbineSettings(disposable: CompositeDisposable) {
-        // The BehaviorSubject replays its current state, so a pending Update saves at once.
-        // Emitting Saved stops repeat saves, but the subscription stays active and later
-        // selections are also saved.
-        modelPublisher.distinctUntilChanged().subscribe { state ->
+        // The current model, seeded from settings when nothing was picked, is read once and
+        // saved at once. Emitting Saved marks it as stored; later selections are not saved
+        // until the next save.
+        modelObservable.take(1).subscribe { state ->
             if (state is TurbineSettingsState.Update) {
                 settingsDataSource.set("application_file_cache_key_turbine_type", state.model.turbineType.toString())
                 settingsDataSource.set("first_time_asking_for_turbine", true)
