@@ -102,13 +102,15 @@ public class DateFormatter {
     }
 
     /**
-     * month is zero-based, as in GregorianCalendar. Midnight is built and formatted in the default
-     * time zone, unlike getISO(), which formats in UTC.
+     * month is zero-based, as in GregorianCalendar. Midnight is built in the default time zone and
+     * formatted in UTC, like getISO().
      */
     public static String getISO(int year, int month, int day) {
         GregorianCalendar date = new GregorianCalendar(year, month, day);
         long timeOfDate = date.getTime().getTime();
-        return new SimpleDateFormat(ISO_DATE_FROM_DOMAIN, Locale.getDefault()).format(new Date(timeOfDate));
+        SimpleDateFormat df = new SimpleDateFormat(ISO_DATE_FROM_DOMAIN, Locale.getDefault());
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return df.format(new Date(timeOfDate));
 
     }
 
