@@ -342,8 +342,11 @@ class CallefenLauncherPerformMeasurementActivity : BaseActivity(), CallefenLaunc
 
     private fun resetToolbar() {
         findViewById<TextView>(R.id.measurement_perform_regular_toolbar_duration_primary).clearAnimation()
+        findViewById<TextView>(R.id.measurement_perform_regular_toolbar_duration_primary).animate().cancel()
         findViewById<TextView>(R.id.measurement_perform_regular_toolbar_title_primary).clearAnimation()
+        findViewById<TextView>(R.id.measurement_perform_regular_toolbar_title_primary).animate().cancel()
         findViewById<TextView>(R.id.measurement_perform_regular_toolbar_title_secondary).clearAnimation()
+        findViewById<TextView>(R.id.measurement_perform_regular_toolbar_title_secondary).animate().cancel()
 
         // Put the status bar and reveal layer back to the primary color that animateIntoSecondary
         // replaced.

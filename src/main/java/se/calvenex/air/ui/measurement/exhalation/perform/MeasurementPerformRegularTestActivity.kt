@@ -467,10 +467,14 @@ class MeasurementPerformRegularTestActivity : BaseActivity(), MeasurementPerform
      * The view is set VISIBLE only when the fade finishes.
      */
     private fun View.fadeIn(duration: Long, delay: Long) {
+        if (visibility != View.VISIBLE) {
+            alpha = 0f
+        }
         animate()
                 .alpha(1.0f)
                 .setStartDelay(delay)
                 .setDuration(duration)
+                .withStartAction { visibility = View.VISIBLE }
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         this@fadeIn.visibility = View.VISIBLE
@@ -484,8 +488,11 @@ class MeasurementPerformRegularTestActivity : BaseActivity(), MeasurementPerform
      */
     private fun resetToolbar() {
         measurement_perform_regular_toolbar_duration_primary.clearAnimation()
+        measurement_perform_regular_toolbar_duration_primary.animate().cancel()
         measurement_perform_regular_toolbar_title_primary.clearAnimation()
+        measurement_perform_regular_toolbar_title_primary.animate().cancel()
         measurement_perform_regular_toolbar_title_secondary.clearAnimation()
+        measurement_perform_regular_toolbar_title_secondary.animate().cancel()
         window.statusBarColor = ContextCompat.getColor(this, R.color.measurement_toolbar_primary)
         measurement_perform_regular_reveal_primary.setBackgroundColor(ContextCompat.getColor(this, R.color.measurement_toolbar_primary))
         measurement_perform_regular_toolbar_duration_primary.alpha = 1.0f
@@ -498,14 +505,17 @@ class MeasurementPerformRegularTestActivity : BaseActivity(), MeasurementPerform
     private fun resetAnimations() {
         measurement_perform_regular_main_content.visibility = View.GONE
         measurement_perform_regular_morph_progress_bar.clearAnimation()
+        measurement_perform_regular_morph_progress_bar.animate().cancel()
         measurement_perform_regular_morph_progress_bar.visibility = View.GONE
         measurement_perform_regular_wave_view.apply {
             clearAnimation()
+            animate().cancel()
             alpha = 1.0f
             visibility = View.VISIBLE
         }
         measurement_perform_regular_predicted_content.apply {
             clearAnimation()
+            animate().cancel()
             alpha = 1.0f
             visibility = View.VISIBLE
         }
@@ -513,6 +523,7 @@ class MeasurementPerformRegularTestActivity : BaseActivity(), MeasurementPerform
         measurement_perform_regular_loading_error.visibility = View.GONE
         measurement_perform_regular_morph_progress.apply {
             clearAnimation()
+            animate().cancel()
             alpha = 1.0f
             visibility = View.VISIBLE
             // Restore the height saved before the morph animation shrank the view

@@ -362,10 +362,14 @@ class MeasurementPerformFullLoopTestActivity : BaseActivity(), MeasurementPerfor
   }
 
   private fun View.fadeIn(duration: Long, delay: Long = 0) {
+    if (visibility != View.VISIBLE) {
+      alpha = 0f
+    }
     animate()
       .alpha(1f)
       .setStartDelay(delay)
       .setDuration(duration)
+      .withStartAction { visibility = View.VISIBLE }
       .setListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
           visibility = View.VISIBLE
@@ -396,19 +400,23 @@ class MeasurementPerformFullLoopTestActivity : BaseActivity(), MeasurementPerfor
   private fun resetAnimations() {
     measurement_perform_full_loop_main_content.visibility = View.GONE
     measurement_perform_full_loop_morph_progress_bar.clearAnimation()
+    measurement_perform_full_loop_morph_progress_bar.animate().cancel()
     measurement_perform_full_loop_morph_progress_bar.visibility = View.GONE
     measurement_perform_full_loop_wave_view.clearAnimation()
+    measurement_perform_full_loop_wave_view.animate().cancel()
     measurement_perform_full_loop_wave_view.alpha = 1f
     measurement_perform_full_loop_wave_view.visibility = View.VISIBLE
     measurement_perform_full_loop_wave_view
       .setWaveColor(ContextCompat.getColor(this, R.color.measurement_toolbar_primary))
     measurement_perform_full_loop_predicted_content.clearAnimation()
+    measurement_perform_full_loop_predicted_content.animate().cancel()
     measurement_perform_full_loop_predicted_content.alpha = 1f
     measurement_perform_full_loop_predicted_content.visibility = View.VISIBLE
 
     measurement_perform_full_loop_loading_success.visibility = View.GONE
 
     measurement_perform_full_loop_morph_progress.clearAnimation()
+    measurement_perform_full_loop_morph_progress.animate().cancel()
     measurement_perform_full_loop_morph_progress.alpha = 1f
     measurement_perform_full_loop_morph_progress.visibility = View.VISIBLE
     if (measuredHeight > 0) {
