@@ -182,9 +182,9 @@ public final class CalleFenSDK {
             List<BluetoothDevice> devices = manager.getConnectedDevices(BluetoothProfile.GATT);
 
             for (BluetoothDevice device: devices) {
-                // Exact, case-sensitive string match. With a null callback this branch never
+                // Case-insensitive match, as in getDevice. With a null callback this branch never
                 // matches and a scan always starts.
-                if (device.getAddress().equals(mac) && macScanCallback != null) {
+                if (device.getAddress().equalsIgnoreCase(mac) && macScanCallback != null) {
                     System.out.println("Device exist");
                     macScanCallback.call(getOrCreateDevice(device));
                     internalDeviceFound.set(true);

@@ -193,6 +193,7 @@ class AirNextFullLoopTrial(
             })
         } catch (e: Exception) {
             e.printStackTrace()
+            delegate?.showNextDeviceErrorView()
         }
     }
 

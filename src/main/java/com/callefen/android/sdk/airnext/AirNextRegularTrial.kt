@@ -168,6 +168,7 @@ class AirNextRegularTrial(
                 }
 
                 override fun onError(errorState: ErrorState, message: String?) {
+                    onMeasurementCancelled()
                 }
 
             })

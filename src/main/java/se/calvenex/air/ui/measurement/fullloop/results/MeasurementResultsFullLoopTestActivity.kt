@@ -409,7 +409,7 @@ class MeasurementResultsFullLoopTestActivity : BaseActivity(), MeasurementResult
             find<FrameLayout>(R.id.measurement_results_full_loop_test_chart_error_container).visibility = View.GONE
         } else {
             find<FrameLayout>(R.id.measurement_results_full_loop_test_chart_session_grading_container).visibility = View.GONE
-            find<FrameLayout>(R.id.measurement_results_full_loop_test_chart_error_container).visibility = if (calculatedResult.testErrors.containsError!!) View.VISIBLE else View.GONE
+            find<FrameLayout>(R.id.measurement_results_full_loop_test_chart_error_container).visibility = if (calculatedResult.testErrors.containsError == true) View.VISIBLE else View.GONE
         }
         // The extended data block is shown whenever a result is displayed.
         find<ConstraintLayout>(R.id.premium_data).visibility = View.VISIBLE
