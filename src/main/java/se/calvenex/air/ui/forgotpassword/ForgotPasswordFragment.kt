@@ -99,6 +99,7 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordContract.View {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        presenter.destroy()
 
         // Hide the progress dialog if it's still shown when fragment is destroyed.
         hideProgress()

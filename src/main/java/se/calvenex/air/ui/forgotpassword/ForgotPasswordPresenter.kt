@@ -35,6 +35,9 @@ class ForgotPasswordPresenter @Inject constructor(
 
     private val disposable = CompositeDisposable()
 
+    // Holds password reset requests, which keep running across pause and end only at destroy().
+    private val requestDisposable = CompositeDisposable()
+
     override fun setView(view: ForgotPasswordContract.View) {
         this.view = Preconditions.checkNotNull(view)
     }
@@ -107,7 +110,7 @@ class ForgotPasswordPresenter @Inject constructor(
             sendAnalytics.sendEvent("account", "forgot_password_fail", errors)
         } else {
             view?.showProgress()
-            forgotPasswordInteractor.resetPassword(user, disposable)
+            forgotPasswordInteractor.resetPassword(user, requestDisposable)
         }
     }
 
@@ -115,8 +118,7 @@ class ForgotPasswordPresenter @Inject constructor(
         view?.resetInputFields()
     }
 
-    /**
-     * Nothing to release here, because pause already clears the subscriptions.
-     */
-    override fun destroy() {}
+    override fun destroy() {
+        requestDisposable.clear()
+    }
 }

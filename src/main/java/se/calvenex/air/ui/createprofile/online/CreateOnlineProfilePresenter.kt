@@ -46,6 +46,9 @@ class CreateOnlineProfilePresenter @Inject constructor(private val createProfile
 
     private var disposable: CompositeDisposable = CompositeDisposable()
 
+    // Holds profile creation requests, which keep running across pause and end only at destroy().
+    private val requestDisposable: CompositeDisposable = CompositeDisposable()
+
     override fun subscribe() {
         createProfileInteractor.modelObservable.performOnBackOutOnMain()
             .subscribe { profile ->
@@ -89,7 +92,7 @@ class CreateOnlineProfilePresenter @Inject constructor(private val createProfile
     }
 
     override fun destroy() {
-
+        requestDisposable.clear()
     }
 
     override fun updateProfileBirthday(dateOfBirth: String) {
@@ -237,9 +240,7 @@ class CreateOnlineProfilePresenter @Inject constructor(private val createProfile
         } else {
             view?.showProgressDialog()
 
-            // The request is added to this presenter's disposable, so pause or unsubscribe cancels
-            // it along with the other subscriptions.
-            createProfileInteractor.createProfile(newProfile, disposable)
+            createProfileInteractor.createProfile(newProfile, requestDisposable)
         }
     }
 

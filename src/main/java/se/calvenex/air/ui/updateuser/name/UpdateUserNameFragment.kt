@@ -37,6 +37,11 @@ class UpdateUserNameFragment : BaseEditTextFragment(), UpdateUserNameContract.Vi
         presenter.pause()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter.destroy()
+    }
+
     override fun getTextInputType(): Int = InputType.TYPE_CLASS_TEXT
 
     override fun getScreenName(): String = "edit_account_name_form"

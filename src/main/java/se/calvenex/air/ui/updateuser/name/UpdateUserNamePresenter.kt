@@ -19,6 +19,9 @@ class UpdateUserNamePresenter @Inject constructor(
 
     private val disposable = CompositeDisposable()
 
+    // Holds update requests, which keep running across pause and end only at destroy().
+    private val requestDisposable = CompositeDisposable()
+
     override fun setView(view: UpdateUserNameContract.View) {
         this.view = view
     }
@@ -51,13 +54,11 @@ class UpdateUserNamePresenter @Inject constructor(
     }
 
     override fun pause() {
-        // Clearing also cancels a pending update, since updateUser adds its work to the same
-        // container.
         disposable.clear()
     }
 
     override fun destroy() {
-
+        requestDisposable.clear()
     }
 
     override fun updateUser(firstName: String, lastName: String) {
@@ -68,7 +69,7 @@ class UpdateUserNamePresenter @Inject constructor(
         if (!inputValidator.isInputOnlyLettersAndMinimumTwoChars(user.firstName)) {
             view?.showValidationError()
         } else {
-            updateUserNameInteractor.updateUser(user, disposable)
+            updateUserNameInteractor.updateUser(user, requestDisposable)
         }
     }
 }
