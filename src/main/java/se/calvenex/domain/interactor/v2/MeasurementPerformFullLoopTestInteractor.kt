@@ -68,15 +68,13 @@ class MeasurementPerformFullLoopTestInteractor @Inject constructor(
      * Observe the current [SpirometryMeasurementEvent] for both [nuvoTimer] management and to notify Presentation layer.
      */
     fun observeMeasurementState(disposable: CompositeDisposable, action: (SpirometryMeasurementEvent) -> Unit) {
-        // combineLatest emits nothing until profile, settings and measurement streams have each
-        // emitted once, then reruns this combiner whenever any of them emits. A new profile or
-        // settings value therefore replays the latest measurement event, repeating its timer call
-        // and, for Completed, its addResult call.
-        val observable = Observable.combineLatest(
+        // The combiner runs only when the measurement stream emits, using the latest profile and
+        // settings, so each measurement event goes through the timer and cache steps once.
+        // Measurement events are dropped until profile and settings have each emitted once.
+        val observable = spirometerDataSource.getMeasurementStream().withLatestFrom(
                 profileDataSource.getProfileStream(),
                 settingsDataSource.getSettingsStream(),
-                spirometerDataSource.getMeasurementStream(),
-                Function3<Profile, Settings, SpirometryMeasurementEvent, SpirometryMeasurementEvent> { profile, settings, measurementEventOutcome ->
+                Function3<SpirometryMeasurementEvent, Profile, Settings, SpirometryMeasurementEvent> { measurementEventOutcome, profile, settings ->
                     return@Function3 when (measurementEventOutcome) {
                         is SpirometryMeasurementEvent.ExhaleWaiting -> {
                             // Waiting resets the timer so each exhale is timed from zero when

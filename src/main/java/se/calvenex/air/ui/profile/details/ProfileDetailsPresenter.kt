@@ -128,6 +128,7 @@ class ProfileDetailsPresenter @Inject constructor(
 
     override fun onHeightClick() {
         profileDetailsInteractor.modelObservable
+            .take(1)
             .performOnBackOutOnMain()
             .subscribe { model ->
                 view?.showHeightPickerDialog(model = model)
@@ -147,6 +148,7 @@ class ProfileDetailsPresenter @Inject constructor(
 
     override fun onSmokingYearsClick() {
         profileDetailsInteractor.modelObservable
+            .take(1)
             .performOnBackOutOnMain()
             .subscribe { model ->
                 view?.showSmokingYearsPickerDialog(model = model)
@@ -156,6 +158,7 @@ class ProfileDetailsPresenter @Inject constructor(
 
     override fun onCigsPerDayClick() {
         profileDetailsInteractor.modelObservable
+            .take(1)
             .performOnBackOutOnMain()
             .subscribe { model ->
                 view?.showCigsPerDayPickerDialog(model = model)

@@ -84,6 +84,7 @@ class CreateAccountCredentialsFragment : BaseFragment(),
   override fun onDestroyView() {
     super.onDestroyView()
     presenter.destroy()
+    progressDialog?.dismiss()
   }
 
   override fun populateSpinner(list: MutableList<Country>) {

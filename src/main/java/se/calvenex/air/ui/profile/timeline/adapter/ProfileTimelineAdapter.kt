@@ -122,11 +122,13 @@ class ProfileTimelineAdapter @Inject constructor(
     inner class ListViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
         init {
             view.findViewById<CardView>(R.id.cv_background).setOnClickListener {
-                // layoutPosition is read at click time, so the click matches the row's current
-                // position rather than the one at bind.
-                val sessionSelected = data.sessions[layoutPosition]
+                // adapterPosition is read at click time, so the click matches the row's current
+                // position rather than the one at bind; rows without a valid position are ignored.
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION || position >= data.sessions.size) return@setOnClickListener
+                val sessionSelected = data.sessions[position]
                 if (prePostSelectionMode) {
-                    toggleSelection(layoutPosition, sessionSelected.id)
+                    toggleSelection(position, sessionSelected.id)
                     publishSubject.onNext(UiEvent.SessionSelected(selectedSessions))
                 } else {
                     publishSubject.onNext(UiEvent.ListItemClicked(sessionSelected.id))
