@@ -1,16 +1,24 @@
 package se.calvenex.air.devices;
 
 import android.bluetooth.BluetoothAdapter;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 import se.calvenex.air.R;
 import se.calvenex.air.measurement.MeasurementTestBase;
 import se.calvenex.air.ui.devicedetails.next.NextDeviceDetailsActivity;
 import se.calvenex.air.ui.firmwareupdate.FirmwareUpdateActivity;
+import stubs.app.AppDriver;
 import stubs.device.AirNextPeripheral;
 
 import static org.junit.Assert.assertFalse;
@@ -58,6 +66,19 @@ public class FirmwareUpdateTest extends MeasurementTestBase {
         screens.waitFor(NextDeviceDetailsActivity.class, 2000);
         assertTrue(texts().toString(), waitForText("Firmware: 1.27\nMac address: " + MAC, 10000));
         assertFalse(screens.current().findViewById(R.id.device_details_update_button).isShown());
+    }
+
+    @Test
+    public void instructionsStayWhenTheScreenIsRecreated() throws Exception {
+        FirmwareUpdateActivity update = openUpdate();
+        // As on a rotation: the state the screen saves builds it anew.
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(update, state);
+        ActivityController<FirmwareUpdateActivity> rotated = Robolectric.buildActivity(FirmwareUpdateActivity.class).setup(state);
+        screens.run(300);
+        List<String> shown = AppDriver.visibleTexts(rotated.get());
+        rotated.pause().stop().destroy();
+        assertTrue(shown.toString(), shown.contains(string(R.string.firmware_update_instructions)));
     }
 
     @Test

@@ -12,6 +12,7 @@ import java.util.Locale;
 import se.calvenex.air.R;
 import se.calvenex.air.ui.viewresult.fullloop.SpirometryHistorySessionFullLoopResultActivity;
 import se.calvenex.air.ui.viewresult.regular.SpirometryHistorySessionResultActivity;
+import se.calvenex.air.util.ZScoreChart;
 import stubs.app.AppDriver;
 import stubs.backend.Premium;
 import stubs.device.FlowCurve;
@@ -70,6 +71,8 @@ public class PastResultTest extends ResultsTestBase {
                 Integer.parseInt(text(result, R.id.results_exhale_table_fvc_predicted).replace("%", "")), 1);
         // A free user does not get the premium table.
         assertEquals(View.GONE, result.findViewById(R.id.premium_data).getVisibility());
+        // The z-score axis reaches past the LLN line at -1.64.
+        assertTrue(((ZScoreChart) result.findViewById(R.id.zscore_chart)).getXAxis().getAxisMinimum() <= -1.64f);
 
         // The third trial shows its own error.
         selector.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.selector_button).performClick();

@@ -1,6 +1,7 @@
 package com.callefen.android.sdk.measurement;
 
 import com.callefen.android.sdk.SampleRate;
+import com.callefen.android.sdk.SpirometryExt;
 import com.callefen.android.sdk.descriptors.TurbineType;
 import com.callefen.android.sdk.model.CallefenTrial;
 import com.callefen.sdk.FullLoopTestResult;
@@ -133,6 +134,9 @@ public class MeasurementReferenceTest {
         MeasurementReference small = factory.getReferenceFromAirSmartMeasurement(blow(0.2f, 0.4f, 0.3f, 100));
         assertEquals(30.6f * 0.01161f * 1.915f, small.getFVC(), EPS);
         assertEquals((0.6f + 0.3f * 85) * 0.01161f * 1.23f, small.getFEV1(), EPS);
+
+        // Exactly 0.5 L is in the 0.5–2 L band.
+        assertEquals(0.5f * 0.9415f, SpirometryExt.INSTANCE.toFVC(floats(0.25f, 0.5f)), EPS);
     }
 
     @Test
