@@ -10,7 +10,7 @@ import stubs.app.AppDriver;
 
 import static org.junit.Assert.assertEquals;
 
-/** J1: the launcher intent lands a new user on the intro and a signed-in one on the profile list. */
+/** The launcher intent lands a new user on the intro and a signed-in one on the profile list. */
 public class AppStartTest extends AppTestBase {
 
     @Test

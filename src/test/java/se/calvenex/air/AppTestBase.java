@@ -30,7 +30,7 @@ import stubs.app.AppDriver;
 import stubs.backend.BackendServer;
 
 /**
- * Base of the job tests: the real MainApplication in Robolectric, talking to the backend stand-in
+ * Base of the screen tests: the real MainApplication in Robolectric, talking to the backend stand-in
  * through its own base-URL setting.
  */
 @RunWith(RobolectricTestRunner.class)

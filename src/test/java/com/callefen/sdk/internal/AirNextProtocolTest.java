@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S2: the AirNext protocol. The firmware's state byte, flow and result notifications are fed to
+ * The AirNext protocol. The firmware's state byte, flow and result notifications are fed to
  * the capabilities as the device sends them (int16 little endian thousandths; states 0 idle,
  * 1 sample, 2 start, 3 finish, 4 inhale sample, 5 inhale, 6 finish full loop, 7 send proper flow)
  * and the test's listener sees what the trial would. The firmware revision gate and the battery

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * S5: GLI-2012 predicted values, M = exp(a0 + a1·ln(height cm) + a2·ln(age) + ethnic term +
+ * GLI-2012 predicted values, M = exp(a0 + a1·ln(height cm) + a2·ln(age) + ethnic term +
  * M-spline(age)), with the coefficients of res/raw/gli_coef.json. The shipped spline table holds
  * zeros, so with it M-spline is 0; its interpolation between quarter-year rows is checked on a
  * table of known values.

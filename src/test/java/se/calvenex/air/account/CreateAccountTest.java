@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** J6 create account. */
+/** Create account. */
 public class CreateAccountTest extends AccountTestBase {
 
     /** Accepts the terms (the button follows the switch) and waits for the country list. */

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24 force upgrade: a newer app version on the server stops the app at the upgrade screen. */
+/** Force upgrade: a newer app version on the server stops the app at the upgrade screen. */
 public class ForceUpgradeTest extends AccountTestBase {
 
     @Test

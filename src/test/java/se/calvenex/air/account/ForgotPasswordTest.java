@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J5 forgot password. */
+/** Forgot password. */
 public class ForgotPasswordTest extends AccountTestBase {
 
     private static final String EMAIL = "ada@example.com";

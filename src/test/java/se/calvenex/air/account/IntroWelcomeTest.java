@@ -17,7 +17,7 @@ import stubs.app.AppDriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J2 intro pages and J3 welcome. */
+/** Intro pages and welcome. */
 public class IntroWelcomeTest extends AccountTestBase {
 
     private static final int[] TITLES = {R.string.introduction_title_01, R.string.introduction_title_02,

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 log in. */
+/** Log in. */
 public class LoginTest extends AccountTestBase {
 
     private static final String EMAIL = "ada@example.com";

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18 my account. */
+/** My account. */
 public class MyAccountTest extends AccountTestBase {
 
     private static final String EMAIL = "ada@example.com";

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J25 premium promotion: offered to a free user on the profile list, three feature pages. */
+/** Premium promotion: offered to a free user on the profile list, three feature pages. */
 public class PremiumPromotionTest extends AccountTestBase {
 
     private static final String EMAIL = "ada@example.com";

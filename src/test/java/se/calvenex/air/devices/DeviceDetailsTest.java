@@ -23,7 +23,7 @@ import stubs.device.AirSmartTurbine;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: the device details screen checks the chosen spirometer and shows what it found. */
+/** The device details screen checks the chosen spirometer and shows what it found. */
 public class DeviceDetailsTest extends MeasurementTestBase {
 
     private static final String MAC = "AA:BB:CC:DD:EE:01";

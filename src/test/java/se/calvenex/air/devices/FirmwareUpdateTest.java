@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23: an AirNext with firmware 1.26 needs an update: the device details offer it, the update
+ * An AirNext with firmware 1.26 needs an update: the device details offer it, the update
  * screens lead from the notice through the instructions to the install, which sends the SDK's
  * firmware to the device over DFU (the device then reports 1.27) and fails when it can't be
  * reached.

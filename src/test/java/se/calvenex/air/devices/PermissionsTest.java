@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J22: the AirSmart needs the microphone. Its device details ask for it through the permission
+ * The AirSmart needs the microphone. Its device details ask for it through the permission
  * screens: allowed, the check runs; denied, the details close; denied for good, the button leads
  * to the app's settings. The AirNext needs Bluetooth on and the location permission.
  */

@@ -11,7 +11,7 @@ import stubs.device.AirSmartTurbine;
 
 import static org.junit.Assert.assertTrue;
 
-/** J26: the remove-headphones screen's continue leads to the AirSmart's device details. */
+/** The remove-headphones screen's continue leads to the AirSmart's device details. */
 public class RemoveHeadphonesTest extends MeasurementTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J21: with no AirNext chosen, the device details send the user to pick one from the scan; each
+ * With no AirNext chosen, the device details send the user to pick one from the scan; each
  * spirometer is listed once however often it advertises, and the pick is saved and checked.
  */
 public class SwitchDeviceTest extends MeasurementTestBase {

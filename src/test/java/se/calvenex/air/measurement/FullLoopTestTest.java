@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J12: the full-loop test is premium: a free user is sent to the promotion; a premium user blows
+ * The full-loop test is premium: a free user is sent to the promotion; a premium user blows
  * out and in on the AirNext, sees the results and the session is saved on the server.
  */
 public class FullLoopTestTest extends MeasurementTestBase {

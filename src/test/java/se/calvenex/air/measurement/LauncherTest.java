@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J27: another app asks for a measurement with the launcher action and a request bundle; the
+ * Another app asks for a measurement with the launcher action and a request bundle; the
  * profile is shown, the test runs on the paired AirNext and the measurement goes back to the
  * caller in the result bundle.
  */

@@ -32,7 +32,7 @@ import stubs.device.AirSmartTurbine;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the measurement and device jobs: a signed-in user with one profile on the server, the
+ * Base of the measurement and device tests: a signed-in user with one profile on the server, the
  * device chosen in the app's settings, the back stack of {@link Screens}, and the teardown the
  * device stand-ins need (the AirSmart trial's threads end when its screen pauses, the jack is
  * unplugged).
@@ -46,7 +46,7 @@ public abstract class MeasurementTestBase extends AppTestBase {
     protected final Screens screens = new Screens();
     protected AirSmartTurbine turbine;
 
-    /** The app was started from its launcher (which clears the process-death flag) before the job. */
+    /** The app was started from its launcher (which clears the process-death flag) before the test. */
     @Before
     public void appRunning() {
         ((MainApplication) AppDriver.context()).setKilledBySystem(false);

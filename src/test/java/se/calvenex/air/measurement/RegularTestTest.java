@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J11: the regular exhalation test, from the profile's test menu to the session on the server. */
+/** The regular exhalation test, from the profile's test menu to the session on the server. */
 public class RegularTestTest extends MeasurementTestBase {
 
     private static final String MAC = "AA:BB:CC:DD:EE:06";

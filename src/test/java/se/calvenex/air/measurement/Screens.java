@@ -16,7 +16,7 @@ import stubs.app.AppDriver;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The back stack as Android keeps it, for the measurement jobs whose screens hand results to one
+ * The back stack as Android keeps it, for the measurement tests whose screens hand results to one
  * another: a started activity pauses the one under it; a finished one is destroyed, its result
  * goes to the activity that started it for a result, and that one resumes.
  */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: create a profile from the list: validation, pickers, discard dialog, and the new profile. */
+/** Create a profile from the list: validation, pickers, discard dialog, and the new profile. */
 public class CreateProfileTest extends ProfilesTestBase {
 
     private Activity openForm() throws Exception {

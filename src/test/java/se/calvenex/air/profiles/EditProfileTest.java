@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: each field of a profile edited from its details tab, saved to the server and shown. */
+/** Each field of a profile edited from its details tab, saved to the server and shown. */
 public class EditProfileTest extends ProfilesTestBase {
 
     private ProfileActivity profile;

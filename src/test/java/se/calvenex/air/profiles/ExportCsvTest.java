@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: CSV export is premium; a free user gets the promotion, a premium one gets the CSV mailed. */
+/** CSV export is premium; a free user gets the promotion, a premium one gets the CSV mailed. */
 public class ExportCsvTest extends ProfilesTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the profile list, its empty and error views, its menu and the free profile limit. */
+/** The profile list, its empty and error views, its menu and the free profile limit. */
 public class ProfileListTest extends ProfilesTestBase {
 
     private static final List<String> NAMES = Arrays.asList("A", "alf Ny", "Anna Ek", "B", "Bo Berg", "Cid Moe");

@@ -28,7 +28,7 @@ import stubs.app.AppDriver;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Base of the profile, settings and about jobs: a signed-in user, profiles made on the server, and
+ * Base of the profile, settings and about tests: a signed-in user, profiles made on the server, and
  * the back stack of {@link Screens}.
  */
 public abstract class ProfilesTestBase extends AppTestBase {

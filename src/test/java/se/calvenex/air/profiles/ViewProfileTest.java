@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: a profile's timeline (paging, refresh) and details tab, and deleting the profile. */
+/** A profile's timeline (paging, refresh) and details tab, and deleting the profile. */
 public class ViewProfileTest extends ProfilesTestBase {
 
     private void sessionOnServer(String profileId) throws Exception {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 past result and J15 PDF report of one session, opened from the profile's timeline. */
+/** Past result and PDF report of one session, opened from the profile's timeline. */
 public class PastResultTest extends ResultsTestBase {
 
     /** A blow that stops at 1.5 s while air still flows: early termination. */

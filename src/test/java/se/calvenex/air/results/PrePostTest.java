@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 pre/post comparison from the timeline and its J15 PDF report. */
+/** Pre/post comparison from the timeline and its PDF report. */
 public class PrePostTest extends ResultsTestBase {
 
     private static final FlowCurve PRE = FlowCurve.forcedExhale(5.0f, 2.8f);

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 (and J17's base URL editor): About shows the version, links, the logo by plan, and hides the URL editor behind 12 taps. */
+/** About shows the version, links, the logo by plan, and hides the URL editor behind 12 taps. */
 public class AboutTest extends ProfilesTestBase {
 
     private Activity openAbout() {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S6: the premium rules of FeatureRepository (free profile limit, premium features, Promote/Free/Premium). */
+/** The premium rules of FeatureRepository (free profile limit, premium features, Promote/Free/Premium). */
 public class PremiumRulesTest {
 
     private static Object blank(Class<?> type) throws Exception {

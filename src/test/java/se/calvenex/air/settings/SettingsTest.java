@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: settings: units (and how a profile shows them), compatibility mode, spirometer row, no turbine row. */
+/** Settings: units (and how a profile shows them), compatibility mode, spirometer row, no turbine row. */
 public class SettingsTest extends ProfilesTestBase {
 
     /** Opens the row's editor, ticks the option and saves; back on the settings screen. */

@@ -6,7 +6,7 @@ import se.calvenex.domain.utils.UnitsKt;
 
 import static org.junit.Assert.assertEquals;
 
-/** S6: the unit conversions behind the imperial heights and weights. */
+/** The unit conversions behind the imperial heights and weights. */
 public class UnitConversionsTest {
 
     @Test

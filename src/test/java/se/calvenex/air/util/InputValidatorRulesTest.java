@@ -8,7 +8,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** S6: the form rules the account and profile screens rest on, each branch once. */
+/** The form rules the account and profile screens rest on, each branch once. */
 public class InputValidatorRulesTest {
 
     private final InputValidator validator = new InputValidatorImpl();

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 
 /**
- * S1: the AirSmart turbine tone to flow. The converter finds the dominant frequency of each
+ * The AirSmart turbine tone to flow. The converter finds the dominant frequency of each
  * window of microphone samples; the analyzer waits for the 4000 Hz power-up tone, takes its
  * baseline, turns a lower tone into flow ((f − baseline) / −4 × 0.026875 L/s) and recognises the
  * error tones (900 Hz self-test, 500 Hz low battery, 700 Hz dazzle) by how long they are held.

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * S3: the metrics and curves each MeasurementReference derives from flow, and the reusable
+ * The metrics and curves each MeasurementReference derives from flow, and the reusable
  * turbine's correction. Expected values are worked out by hand from the rules.
  */
 public class MeasurementReferenceTest {

@@ -20,7 +20,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 
 /**
- * S4: trial acceptability (first failing check in priority order), the A–F session grade and the
+ * Trial acceptability (first failing check in priority order), the A–F session grade and the
  * best trial. The blows are AirSmart flows (0.01161 s a sample, FEV1 window 86 samples), built so
  * that each breaks one rule by a clear margin.
  */
