@@ -137,9 +137,9 @@ public class AirSmartSpirometer implements Spirometer, PowerGeneratorDelegate, I
             }
             return;
         }
-        SpirometerDelegate spirometerDelegate2 = this.spirometerDelegate;
-        if (spirometerDelegate2 != null) {
-            spirometerDelegate2.onAudioJackDisconnected();
+        SpirometerDelegate spirometerDelegate = this.spirometerDelegate;
+        if (spirometerDelegate != null) {
+            spirometerDelegate.onAudioJackDisconnected();
         }
     }
 
@@ -181,12 +181,12 @@ public class AirSmartSpirometer implements Spirometer, PowerGeneratorDelegate, I
     public boolean isPhoneCharging() {
         // A null receiver just returns the sticky battery intent without registering. A null
         // result makes getIntExtra throw; the catch turns that into false.
-        Intent registerReceiver = this.m_context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        Intent batteryStatus = this.m_context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
         boolean charging = false;
         try {
-            int intExtra = registerReceiver.getIntExtra("plugged", -1);
+            int plugged = batteryStatus.getIntExtra("plugged", -1);
             // Only AC (1) and USB (2) count as charging; other plug types read as not charging.
-            if (intExtra == 1 || intExtra == 2) {
+            if (plugged == 1 || plugged == 2) {
                 charging = true;
             }
         } catch (Exception unused) {
@@ -263,10 +263,10 @@ public class AirSmartSpirometer implements Spirometer, PowerGeneratorDelegate, I
     }
 
     @Override // com.callefen.android.sdk.airsmart.convert.RawSignalConverterDelegate
-    public void onSignalConverted(double d) {
+    public void onSignalConverted(double frequency) {
         SignalAnalyzer signalAnalyzer = this.m_signalAnalyzer;
         if (signalAnalyzer != null) {
-            signalAnalyzer.analyzeSignal(d);
+            signalAnalyzer.analyzeSignal(frequency);
         }
     }
 
@@ -339,12 +339,12 @@ public class AirSmartSpirometer implements Spirometer, PowerGeneratorDelegate, I
     }
 
     @Override // com.callefen.android.sdk.airsmart.analyze.SignalAnalyzerDelegate
-    public void onMeasurementReceived(double d) {
+    public void onMeasurementReceived(double flow) {
         SpirometerDelegate spirometerDelegate;
         // Readings pass only between onMeasurementStarted and onMeasurementFinished, or until
         // shutDown.
         if (this.m_measuring && (spirometerDelegate = this.spirometerDelegate) != null) {
-            spirometerDelegate.onSpirometerMeasurementReceived((float) d);
+            spirometerDelegate.onSpirometerMeasurementReceived((float) flow);
         }
     }
 
