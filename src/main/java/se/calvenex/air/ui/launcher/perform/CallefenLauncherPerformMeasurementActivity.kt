@@ -130,7 +130,7 @@ class CallefenLauncherPerformMeasurementActivity : BaseActivity(), CallefenLaunc
     }
 
     /**
-     * Formats as whole seconds and tenths; e.g. 12345 ms gives milli 34, then 34 / 10 = 3, so
+     * Formats as whole seconds and tenths; e.g. 12345 ms gives hundredths 34, then 34 / 10 = 3, so
      * "12.3 s". From 60000 ms on, the text is left at its last value.
      */
     override fun updateTimer(duration: Long) {
@@ -138,8 +138,8 @@ class CallefenLauncherPerformMeasurementActivity : BaseActivity(), CallefenLaunc
         if (seconds < 60) {
             // Hundredths of the current second (0..99); only the tenths digit is shown after the
             // second division.
-            val milli = (duration % 1000 / 10).toInt()
-            findViewById<TextView>(R.id.measurement_perform_regular_toolbar_duration_primary).text = String.format("%1d.%1d s", seconds.toInt(), milli/10)
+            val hundredths = (duration % 1000 / 10).toInt()
+            findViewById<TextView>(R.id.measurement_perform_regular_toolbar_duration_primary).text = String.format("%1d.%1d s", seconds.toInt(), hundredths/10)
         }
     }
 

@@ -132,8 +132,8 @@ class MeasurementPerformRegularTestActivity : BaseActivity(), MeasurementPerform
         // The toolbar timer stops updating from 60 s on. Tenths come from the remainder: duration
         // 12345 gives 12 whole seconds and (345 / 10) / 10 = 3, shown as "12.3 s".
         if (durationSeconds < 60) {
-            val millis = ((duration % 1_000) / 10).toInt()
-            measurement_perform_regular_toolbar_duration_primary.text = String.format("%1d.%1d s", durationSeconds.toInt(), millis / 10)
+            val hundredths = ((duration % 1_000) / 10).toInt()
+            measurement_perform_regular_toolbar_duration_primary.text = String.format("%1d.%1d s", durationSeconds.toInt(), hundredths / 10)
         }
 
         // WARNING_DELAY is in seconds, so the warning dialog is dismissed once more than 300 ms of

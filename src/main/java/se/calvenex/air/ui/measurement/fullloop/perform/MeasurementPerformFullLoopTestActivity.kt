@@ -98,10 +98,10 @@ class MeasurementPerformFullLoopTestActivity : BaseActivity(), MeasurementPerfor
   override fun updateTimer(duration: Long) {
     val seconds = duration / 1000.0
     if (seconds < 60) {
-      // duration is in milliseconds, and only tenths are shown: 12345 ms gives hundreds 34, so
+      // duration is in milliseconds, and only tenths are shown: 12345 ms gives hundredths 34, so
       // "12.3 s". From 60 s on the text is left at its last value.
-      val hundreds = (duration % 1000 / 10).toInt()
-      measurement_perform_full_loop_toolbar_duration_primary.text = String.format("%1d.%1d s", seconds.toInt(), hundreds / 10)
+      val hundredths = (duration % 1000 / 10).toInt()
+      measurement_perform_full_loop_toolbar_duration_primary.text = String.format("%1d.%1d s", seconds.toInt(), hundredths / 10)
     }
   }
 

@@ -60,9 +60,9 @@ class MeasurementPerformFullLoopTestPresenter @Inject constructor(
         // crossing. Exactly 2.0 matches neither branch.
         measurementPerformFullLoopTestInteractor.observeTimerChanges(
             disposable,
-            action = { seconds ->
-                view?.updateTimer(seconds)
-                val currentTime = seconds/1000.toDouble()
+            action = { millis ->
+                view?.updateTimer(millis)
+                val currentTime = millis/1000.0
                 if(currentTime< 2){
                     isPushPhaseReached = false
                     view?.showPushInstructions()
