@@ -11,14 +11,11 @@ import java.util.TimeZone
  * 3652 days gives 10.0. A future date gives a negative age.
  */
 fun Date.getAgeFromDate() : Float {
-    val time = time
-
     val now = System.currentTimeMillis()
     val diff = now - time
 
     val diffDays = diff / (1000 * 60 * 60 * 24)
-    val diffYears = diffDays / 365.2F
-    return diffYears
+    return diffDays / 365.2F
 }
 
 fun String.getYear() : Int {

@@ -18,7 +18,7 @@ fun Throwable.parse(): Throwable {
             return this
         }
 
-        val errorBody = (this as HttpException).response()?.errorBody()
+        val errorBody = response()?.errorBody()
         try {
 
                 val jsonObject = JSONObject(errorBody?.string())

@@ -45,7 +45,7 @@ public class SpirometryCalculationsUtil {
     private static List<Float> arrayToPositiveValues(List<Float> flowArray) {
         List<Float> positiveValues = new ArrayList<>();
         for (int i = 0; i < flowArray.size(); i++) {
-            positiveValues.add(Math.abs((float) flowArray.get(i)));
+            positiveValues.add(Math.abs(flowArray.get(i)));
         }
         return positiveValues;
     }
@@ -120,8 +120,7 @@ public class SpirometryCalculationsUtil {
 
     private static float getPeak(List<Float> flowArray) {
         // Collections.max throws NoSuchElementException on an empty list.
-        float result = Collections.max(flowArray);
-        return result;
+        return Collections.max(flowArray);
     }
 
     public static float getFEV1(List<Float> flowArray) {
@@ -204,8 +203,7 @@ public class SpirometryCalculationsUtil {
      */
     private static int getPeakIndex(List<Float> flowArray) {
         float max = Collections.max(flowArray);
-        int maxIndex = flowArray.indexOf(max);
-        return maxIndex;
+        return flowArray.indexOf(max);
     }
 
     /**

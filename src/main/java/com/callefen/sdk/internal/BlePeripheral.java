@@ -166,13 +166,11 @@ public class BlePeripheral extends BleManager {
     }
 
     RegularTestResult getFinalSpirometryResult() {
-        RegularTestResult finalRegularTestResult = new RegularTestResult(spirometryTestResult, liveArray, processedArray);
-        return finalRegularTestResult;
+        return new RegularTestResult(spirometryTestResult, liveArray, processedArray);
     }
 
     FullLoopTestResult getFinalFullLoopSpirometryResult() {
-        FullLoopTestResult finalFullLoopTestResult = new FullLoopTestResult(spirometryTestResult, liveArray, processedArray);
-        return finalFullLoopTestResult;
+        return new FullLoopTestResult(spirometryTestResult, liveArray, processedArray);
     }
 
     public void onFirmwareUpdated(String firmwareVersion) {

@@ -14,9 +14,8 @@ class ErrorBundle internal constructor(throwable: Throwable) {
         this.errorMessage = "Unknown error"
 
         if (throwable is HttpException) {
-            val httpException = throwable
             // Only 401, 403 and 409 keep their own code; every other HTTP status becomes 400.
-            when (httpException.code()) {
+            when (throwable.code()) {
                 401 -> errorCode = 401
                 409 -> errorCode = 409
                 403 -> errorCode = 403

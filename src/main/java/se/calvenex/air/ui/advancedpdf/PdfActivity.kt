@@ -30,7 +30,6 @@ class PdfActivity : BaseActivity(), PdfContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pdf)
-        val intent = intent
         // The cast is to a non-null type, so a missing extra throws here; open this screen through
         // start(), which always sets REPORT_TYPE.
         reportType = intent?.getSerializableExtra(REPORT_TYPE) as PdfReportType

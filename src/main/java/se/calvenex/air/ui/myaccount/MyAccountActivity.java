@@ -38,8 +38,7 @@ public class MyAccountActivity extends BaseActivity {
   Toolbar toolbar;
 
   public static Intent getCallingIntent(Context context) {
-    Intent intent = new Intent(context, MyAccountActivity.class);
-    return intent;
+    return new Intent(context, MyAccountActivity.class);
   }
 
   @Override

@@ -39,13 +39,12 @@ class CallefenLauncherResultsInteractor @Inject constructor(
         settingsDataSource.getSettingsStream(),
         Function3<LauncherMeasurementResultUiModel, LauncherState,
                 Settings, LauncherMeasurementResultUiModel> { result, state, settings ->
-            val vm = result
             // Only UpdateResult carries measurements to wrap. Other variants pass through
             // untouched and leave currentSession as it was.
-            if (vm is LauncherMeasurementResultUiModel.UpdateResult) {
+            if (result is LauncherMeasurementResultUiModel.UpdateResult) {
                 val age = state.profile.predictedProfile.age
                 val sessionGrading =
-                    sessionGrader.grade(age.toDouble(), vm.spirometryResultList)
+                    sessionGrader.grade(age.toDouble(), result.spirometryResultList)
                 // Device name, connection type, turbine and test mode are fixed here. Only
                 // address, firmware and geohash come from settings.
                 val session = SpirometrySession(
@@ -58,15 +57,15 @@ class CallefenLauncherResultsInteractor @Inject constructor(
                     spirometerFirmware = settings.launcherDeviceFirmware,
                     geoHashAtTime = settings.launcherGeoHash,
                     predictedResult = state.profile.predictedResult,
-                    results = vm.spirometryResultList,
+                    results = result.spirometryResultList,
                     sessionGrading = sessionGrading
                 )
                 // This is set as a side effect inside the combiner, so saving depends on the model
                 // stream being observed.
                 currentSession = session
-                return@Function3 vm.copySession(session)
+                return@Function3 result.copySession(session)
             }
-            return@Function3 vm
+            return@Function3 result
         }
     )
 

@@ -39,8 +39,7 @@ class CreateAccountCredentialsFragment : BaseFragment(),
 
   companion object {
     fun newInstance(): CreateAccountCredentialsFragment {
-      val fragment = CreateAccountCredentialsFragment()
-      return fragment
+      return CreateAccountCredentialsFragment()
     }
   }
 

@@ -15,7 +15,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 
 import androidx.core.content.ContextCompat
 
-import com.airbnb.lottie.LottieAnimationView
 import com.jakewharton.rxbinding2.view.RxView
 
 import javax.inject.Inject
@@ -266,7 +265,7 @@ class MeasurementPerformRegularTestActivity : BaseActivity(), MeasurementPerform
                 }
             })
 
-            (this as LottieAnimationView).let {
+            let {
                 repeatCount = 0
                 visibility = View.VISIBLE
                 // The first stage plays only frames 0 to 10, and its end triggers the second
@@ -299,7 +298,7 @@ class MeasurementPerformRegularTestActivity : BaseActivity(), MeasurementPerform
                 }
             })
 
-            (this as LottieAnimationView).let {
+            let {
                 repeatCount = 0
                 visibility = View.VISIBLE
                 setMinAndMaxFrame(17, 54)
@@ -324,7 +323,7 @@ class MeasurementPerformRegularTestActivity : BaseActivity(), MeasurementPerform
                 }
             })
 
-            (this as LottieAnimationView).let {
+            let {
                 repeatCount = 0
                 visibility = View.VISIBLE
                 setMinAndMaxFrame(0, 10)
@@ -355,7 +354,7 @@ class MeasurementPerformRegularTestActivity : BaseActivity(), MeasurementPerform
                 }
             })
 
-            (this as LottieAnimationView).let {
+            let {
                 repeatCount = 0
                 visibility = View.VISIBLE
                 setMinAndMaxFrame(17, 54)
