@@ -6,6 +6,8 @@ import com.callefen.android.sdk.model.SpirometerMode
 
 import javax.inject.Inject
 
+import se.calvenex.air.ui.devicedetails.next.NextDeviceDetailsActivity
+import se.calvenex.air.ui.devicedetails.smart.SmartDeviceDetailsActivity
 import se.calvenex.domain.interactor.v2.DeviceDetailsInteractor
 
 class DeviceDetailsPresenter @Inject constructor(
@@ -44,11 +46,11 @@ class DeviceDetailsPresenter @Inject constructor(
             AIR_SMART_DETAILS -> when (resultCode) {
                     // Result 34 from Smart switches to Next, 45 from Next switches back; cancel
                     // closes this screen, and other codes are ignored.
-                    34 -> view?.navigateToAirNextDetails()
+                    SmartDeviceDetailsActivity.RESULT_CODE_SMART_DEVICE_DETAILS_SWITCH_DEVICE -> view?.navigateToAirNextDetails()
                     Activity.RESULT_CANCELED -> view?.finishActivity()
                 }
             AIR_NEXT_DETAILS -> when (resultCode) {
-                    45 -> view?.navigateToAirSmartDetails()
+                    NextDeviceDetailsActivity.RESULT_CODE_NEXT_DEVICE_DETAILS_CONNECT_WITH_CABLE -> view?.navigateToAirSmartDetails()
                     Activity.RESULT_CANCELED -> view?.finishActivity()
                 }
         }

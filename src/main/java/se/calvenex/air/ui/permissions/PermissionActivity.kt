@@ -108,7 +108,7 @@ class PermissionActivity : BaseActivity(), PermissionsContract.View {
 
     override fun showMicrophonePermission() {
         // 77 must match the request code the presenter tests for the microphone screen.
-        MicrophonePermissionActivity.startForResult(this, 77)
+        MicrophonePermissionActivity.startForResult(this, MicrophonePermissionActivity.REQUEST_MICROPHONE_PERMISSION_ACTIVITY)
     }
 
     override fun showLocationPermission(spirometerDevice: String) {

@@ -7,6 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 import se.calvenex.air.ui.permissions.location.LocationPermissionActivity
+import se.calvenex.air.ui.permissions.microphone.MicrophonePermissionActivity
 import se.calvenex.air.ui.permissions.turnonbluetooth.TurnOnBluetoothActivity
 import se.calvenex.air.util.PermissionUtil
 import se.calvenex.domain.interactor.v2.PermissionsInteractor
@@ -99,13 +100,13 @@ class PermissionsPresenter @Inject constructor(
             } else if (resultCode == TurnOnBluetoothActivity.RESULT_CONNECT_WITH_CABLE) {
                 view?.connectWithCable()
             }
-        } else if (requestCode == 77) {
+        } else if (requestCode == MicrophonePermissionActivity.REQUEST_MICROPHONE_PERMISSION_ACTIVITY) {
             // Microphone permission screen
             if (resultCode == Activity.RESULT_OK) {
                 reCheckPermissions(permissionContext)
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 view?.permissionDenied()
-            } else if (resultCode == 79) {
+            } else if (resultCode == MicrophonePermissionActivity.RESULT_MICROPHONE_PERMISSION_SWITCH_DEVICE) {
                 view?.switchDevice()
             }
         } else if (requestCode == LocationPermissionActivity.REQUEST_LOCATION_PERMISSION_ACTIVITY) {

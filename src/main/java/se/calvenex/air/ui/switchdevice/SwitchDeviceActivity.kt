@@ -131,7 +131,7 @@ class SwitchDeviceActivity : BaseActivity(), SwitchDeviceContract.View {
   }
 
   override fun requestPermissions() {
-    PermissionActivity.startForResult(this, "sdk_device_air_next", 117, 111)
+    PermissionActivity.startForResult(this, "sdk_device_air_next", PermissionActivity.CONTEXT_FOR_DETAILS, PermissionActivity.PERMISSION_REQUEST_CODE)
   }
 
   override fun onDeviceSelected() {

@@ -5,6 +5,7 @@ import com.callefen.sdk.AirNextDevice
 import com.callefen.sdk.Callback
 import com.callefen.sdk.CalleFenSDK
 import io.reactivex.disposables.CompositeDisposable
+import se.calvenex.air.ui.permissions.PermissionActivity
 import se.calvenex.air.util.PermissionUtil
 import se.calvenex.domain.addTo
 import se.calvenex.domain.interactor.v2.SwitchDeviceInteractor
@@ -103,11 +104,11 @@ class SwitchDevicePresenter @Inject constructor(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int) {
         // Results for any other request code are ignored, as are unlisted result codes.
-        if (requestCode == 111) {
+        if (requestCode == PermissionActivity.PERMISSION_REQUEST_CODE) {
             when (resultCode) {
-                112 -> startScan()
-                113 -> onBackPressed()
-                114 -> view?.navigateToAirSmartDetails()
+                PermissionActivity.RESULT_ALL_PERMISSIONS_GRANTED -> startScan()
+                PermissionActivity.RESULT_PERMISSION_DENIED -> onBackPressed()
+                PermissionActivity.RESULT_CONNECT_WITH_CABLE -> view?.navigateToAirSmartDetails()
             }
         }
     }

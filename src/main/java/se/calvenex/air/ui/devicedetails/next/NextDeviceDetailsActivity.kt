@@ -102,15 +102,15 @@ class NextDeviceDetailsActivity : BaseActivity(), NextDeviceDetailsContract.View
         PermissionActivity.startForResult(
             activity = this,
             spirometerDevice = "sdk_device_air_next",
-            permissionContext = 117,
-            requestCode = 111
+            permissionContext = PermissionActivity.CONTEXT_FOR_DETAILS,
+            requestCode = PermissionActivity.PERMISSION_REQUEST_CODE
         )
     }
 
     override fun navigateToSwitchDevice() {
         // Request code 55 is the code that comes back through onActivityResult once the switch
         // device screen closes.
-        SwitchDeviceActivity.startForResult(this, 55)
+        SwitchDeviceActivity.startForResult(this, SwitchDeviceActivity.REQUEST_CODE_SWITCH_DEVICE)
     }
 
     /**

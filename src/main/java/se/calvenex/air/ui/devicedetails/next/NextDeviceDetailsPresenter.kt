@@ -1,10 +1,13 @@
 package se.calvenex.air.ui.devicedetails.next
 
+import android.app.Activity
 import com.callefen.android.sdk.SelfCheckerRequest
 import com.callefen.android.sdk.SpirometrySelfCheckEvent
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import se.calvenex.air.base.bus.NavigationEvent
+import se.calvenex.air.ui.permissions.PermissionActivity
+import se.calvenex.air.ui.switchdevice.SwitchDeviceActivity
 import se.calvenex.air.util.PermissionUtil
 import se.calvenex.domain.addTo
 import se.calvenex.domain.performOnBackOutOnMain
@@ -131,17 +134,17 @@ class NextDeviceDetailsPresenter @Inject constructor(
         // Any request code or result code not listed here is ignored.
         when (requestCode) {
             // Returning from the switch device screen
-            55 -> when (resultCode) {
-                -1 -> checkPermissions()
-                0 -> view?.finishActivity()
-                56 -> view?.navigateToAirSmart()
+            SwitchDeviceActivity.REQUEST_CODE_SWITCH_DEVICE -> when (resultCode) {
+                Activity.RESULT_OK -> checkPermissions()
+                Activity.RESULT_CANCELED -> view?.finishActivity()
+                SwitchDeviceActivity.RESULT_CODE_SWITCH_TO_CABLE -> view?.navigateToAirSmart()
             }
 
             // Returning from the permissions screen
-            111 -> when (resultCode) {
-                112 -> checkPermissions()
-                113 -> view?.finishActivity()
-                114 -> view?.navigateToAirSmart()
+            PermissionActivity.PERMISSION_REQUEST_CODE -> when (resultCode) {
+                PermissionActivity.RESULT_ALL_PERMISSIONS_GRANTED -> checkPermissions()
+                PermissionActivity.RESULT_PERMISSION_DENIED -> view?.finishActivity()
+                PermissionActivity.RESULT_CONNECT_WITH_CABLE -> view?.navigateToAirSmart()
             }
         }
     }

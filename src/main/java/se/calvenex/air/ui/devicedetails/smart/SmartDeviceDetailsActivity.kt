@@ -115,12 +115,12 @@ class SmartDeviceDetailsActivity : BaseActivity(), SmartDeviceDetailsContract.Vi
     override fun navigateToPermissions() {
         // Request code 111 must match the permission-screen branch of the presenter's
         // onActivityResult.
-        PermissionActivity.startForResult(this, "sdk_device_air_smart", 117, 111)
+        PermissionActivity.startForResult(this, "sdk_device_air_smart", PermissionActivity.CONTEXT_FOR_DETAILS, PermissionActivity.PERMISSION_REQUEST_CODE)
     }
 
     override fun navigateToSwitchDevice() {
         // Request code 55 must match the switch-device branch of the presenter's onActivityResult.
-        SwitchDeviceActivity.startForResult(this, 55)
+        SwitchDeviceActivity.startForResult(this, SwitchDeviceActivity.REQUEST_CODE_SWITCH_DEVICE)
     }
 
     override fun navigateToAirNextDevice() {

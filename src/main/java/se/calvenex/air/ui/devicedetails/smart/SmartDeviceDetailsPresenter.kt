@@ -4,6 +4,8 @@ import android.app.Activity
 import com.callefen.android.sdk.SpirometrySelfCheckEvent
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import se.calvenex.air.ui.permissions.PermissionActivity
+import se.calvenex.air.ui.switchdevice.SwitchDeviceActivity
 import se.calvenex.air.util.PermissionUtil
 import se.calvenex.domain.addTo
 import se.calvenex.domain.performOnBackOutOnMain
@@ -76,21 +78,21 @@ constructor(private val smartDeviceDetailsInteractor: SmartDeviceDetailsInteract
         // switch-device screens. Any other request or result code is ignored.
         when (requestCode) {
             // Returned from the permission screen
-            111 -> {
+            PermissionActivity.PERMISSION_REQUEST_CODE -> {
                 when (resultCode) {
-                    112 -> {
+                    PermissionActivity.RESULT_ALL_PERMISSIONS_GRANTED -> {
                         checkDevice()
                     }
-                    113 -> {
+                    PermissionActivity.RESULT_PERMISSION_DENIED -> {
                         view?.finishActivity()
                     }
-                    115 -> {
+                    PermissionActivity.RESULT_SWITCH_DEVICE -> {
                         view?.navigateToAirNextDevice()
                     }
                 }
             }
             // Returned from the switch device screen
-            55 -> {
+            SwitchDeviceActivity.REQUEST_CODE_SWITCH_DEVICE -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         view?.navigateToAirNextDevice()
