@@ -71,16 +71,16 @@ class MeasurementInitActivity : BaseActivity(), MeasurementInitContract.View {
     }
 
     override fun navigateToPermissions(spirometerDevice: String) {
-        PermissionActivity.startForResult(this, spirometerDevice, 116, 111)
+        PermissionActivity.startForResult(this, spirometerDevice, PermissionActivity.CONTEXT_FOR_MEASUREMENT, PermissionActivity.PERMISSION_REQUEST_CODE)
     }
 
 
     override fun navigateToFullLoopTest(spirometerDevice: String) {
-        MeasurementPerformFullLoopTestActivity.startForResult(this, 24)
+        MeasurementPerformFullLoopTestActivity.startForResult(this, MeasurementPerformFullLoopTestActivity.REQUEST_CODE_PERFORM_FULLLOOP_TEST)
     }
 
     override fun navigateToRegularTest(spirometerDevice: String) {
-        MeasurementPerformRegularTestActivity.startForResult(this, 13, spirometerDevice)
+        MeasurementPerformRegularTestActivity.startForResult(this, MeasurementPerformRegularTestActivity.REQUEST_CODE_PERFORM_REGULAR_TEST, spirometerDevice)
     }
 
     override fun cancelMeasurement() {

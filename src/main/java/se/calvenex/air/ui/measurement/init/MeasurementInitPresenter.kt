@@ -11,6 +11,8 @@ import javax.inject.Named
 
 import kotlin.checkNotNull
 
+import se.calvenex.air.ui.measurement.exhalation.perform.MeasurementPerformRegularTestActivity
+import se.calvenex.air.ui.measurement.fullloop.perform.MeasurementPerformFullLoopTestActivity
 import se.calvenex.air.ui.turbineselector.TurbineSettingsActivity
 import se.calvenex.domain.interactor.v2.MeasurementInitInteractor
 
@@ -64,12 +66,12 @@ class MeasurementInitPresenter @Inject constructor(
         when (requestCode) {
             // Only a cancelled result acts here. Any other result code for this request is
             // ignored.
-            13 -> when (resultCode) {
+            MeasurementPerformRegularTestActivity.REQUEST_CODE_PERFORM_REGULAR_TEST -> when (resultCode) {
                 Activity.RESULT_CANCELED -> {
                     view?.cancelMeasurement()
                 }
             }
-            24 -> when (resultCode) {
+            MeasurementPerformFullLoopTestActivity.REQUEST_CODE_PERFORM_FULLLOOP_TEST -> when (resultCode) {
                 Activity.RESULT_CANCELED -> {
                     view?.cancelMeasurement()
                 }

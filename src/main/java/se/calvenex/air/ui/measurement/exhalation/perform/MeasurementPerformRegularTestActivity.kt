@@ -204,19 +204,19 @@ class MeasurementPerformRegularTestActivity : BaseActivity(), MeasurementPerform
     }
 
     override fun navigateToResults() {
-        MeasurementResultsRegularTestActivity.startForResult(this, REQUEST_CODE_PERFORM_REGULAR_TEST)
+        MeasurementResultsRegularTestActivity.startForResult(this, MeasurementResultsRegularTestActivity.REQUEST_CODE_MEASUREMENT_RESULT_REGULAR_TEST)
     }
 
     override fun navigateToSwitchDevice() {
-        SwitchDeviceActivity.startForResult(this, 55)
+        SwitchDeviceActivity.startForResult(this, SwitchDeviceActivity.REQUEST_CODE_SWITCH_DEVICE)
     }
 
     override fun navigateToPermissions(spirometerDevice: String) {
-        PermissionActivity.startForResult(this, spirometerDevice, 116, 111)
+        PermissionActivity.startForResult(this, spirometerDevice, PermissionActivity.CONTEXT_FOR_MEASUREMENT, PermissionActivity.PERMISSION_REQUEST_CODE)
     }
 
     override fun navigateToFirmwareUpdate() {
-        FirmwareUpdateActivity.startForResult(this, 4)
+        FirmwareUpdateActivity.startForResult(this, FirmwareUpdateActivity.FIRMWARE_UPDATE_REQUEST_CODE)
     }
 
     override fun navigateToAirSmart() {

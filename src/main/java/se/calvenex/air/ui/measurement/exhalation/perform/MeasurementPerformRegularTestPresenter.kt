@@ -7,7 +7,11 @@ import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
+import se.calvenex.air.ui.firmwareupdate.FirmwareUpdateActivity
 import se.calvenex.air.ui.measurement.exhalation.perform.MeasurementPerformRegularTestContract.View
+import se.calvenex.air.ui.measurement.exhalation.results.MeasurementResultsRegularTestActivity
+import se.calvenex.air.ui.permissions.PermissionActivity
+import se.calvenex.air.ui.switchdevice.SwitchDeviceActivity
 import se.calvenex.air.util.PermissionUtil
 import se.calvenex.domain.interactor.v2.MeasurementPerformRegularTestInteractor
 import se.calvenex.domain.interactor.v2.MeasurementResultUiModel
@@ -154,27 +158,27 @@ class MeasurementPerformRegularTestPresenter
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request or result codes not listed leave the screen unchanged.
         when(requestCode) {
-            55 -> when (resultCode) {
+            SwitchDeviceActivity.REQUEST_CODE_SWITCH_DEVICE -> when (resultCode) {
                 Activity.RESULT_OK -> checkPermissions()
                 Activity.RESULT_CANCELED -> view?.finishMeasurement()
-                56 -> checkPermissions()
-                57 -> checkPermissions()
+                SwitchDeviceActivity.RESULT_CODE_SWITCH_TO_CABLE -> checkPermissions()
+                SwitchDeviceActivity.RESULT_CODE_RETURN_TO_CALLING_ACTIVITY -> checkPermissions()
             }
 
-            111 -> when (resultCode) {
-                112 -> checkPermissions()
-                114 -> checkPermissions()
-                115 -> view?.navigateToSwitchDevice()
-                113 -> view?.finishMeasurement()
+            PermissionActivity.PERMISSION_REQUEST_CODE -> when (resultCode) {
+                PermissionActivity.RESULT_ALL_PERMISSIONS_GRANTED -> checkPermissions()
+                PermissionActivity.RESULT_CONNECT_WITH_CABLE -> checkPermissions()
+                PermissionActivity.RESULT_SWITCH_DEVICE -> view?.navigateToSwitchDevice()
+                PermissionActivity.RESULT_PERMISSION_DENIED -> view?.finishMeasurement()
             }
 
-            13 -> when (resultCode) {
-                15 -> view?.finishMeasurement()
+            MeasurementResultsRegularTestActivity.REQUEST_CODE_MEASUREMENT_RESULT_REGULAR_TEST -> when (resultCode) {
+                MeasurementResultsRegularTestActivity.RESULT_CODE_MEASUREMENT_RESULT_REGULAR_TEST_FINISHED -> view?.finishMeasurement()
             }
 
-            4 -> when (resultCode) {
-                2 -> view?.finishMeasurement()
-                3 -> view?.finishMeasurement()
+            FirmwareUpdateActivity.FIRMWARE_UPDATE_REQUEST_CODE -> when (resultCode) {
+                FirmwareUpdateActivity.RESULT_FIRMWARE_UPDATE_FAIL -> view?.finishMeasurement()
+                FirmwareUpdateActivity.RESULT_BACK_PRESSED -> view?.finishMeasurement()
             }
         }
     }

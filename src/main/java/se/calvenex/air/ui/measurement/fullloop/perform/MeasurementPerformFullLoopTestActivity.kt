@@ -177,19 +177,19 @@ class MeasurementPerformFullLoopTestActivity : BaseActivity(), MeasurementPerfor
   }
 
   override fun navigateToResults() {
-    MeasurementResultsFullLoopTestActivity.startForResult(this, 23)
+    MeasurementResultsFullLoopTestActivity.startForResult(this, MeasurementResultsFullLoopTestActivity.REQUEST_CODE_MEASUREMENT_RESULT_FULL_LOOP_TEST)
   }
 
   override fun navigateToSwitchDevice() {
-    SwitchDeviceActivity.startForResult(this, 55)
+    SwitchDeviceActivity.startForResult(this, SwitchDeviceActivity.REQUEST_CODE_SWITCH_DEVICE)
   }
 
   override fun navigateToPermissions(spirometerDevice: String) {
-    PermissionActivity.startForResult(this, spirometerDevice, 116, 111)
+    PermissionActivity.startForResult(this, spirometerDevice, PermissionActivity.CONTEXT_FOR_MEASUREMENT, PermissionActivity.PERMISSION_REQUEST_CODE)
   }
 
   override fun navigateToFirmwareUpdate() {
-    FirmwareUpdateActivity.startForResult(this, 4)
+    FirmwareUpdateActivity.startForResult(this, FirmwareUpdateActivity.FIRMWARE_UPDATE_REQUEST_CODE)
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {

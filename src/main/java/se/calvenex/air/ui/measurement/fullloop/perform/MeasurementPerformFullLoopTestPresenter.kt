@@ -7,6 +7,10 @@ import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
+import se.calvenex.air.ui.firmwareupdate.FirmwareUpdateActivity
+import se.calvenex.air.ui.measurement.fullloop.results.MeasurementResultsFullLoopTestActivity
+import se.calvenex.air.ui.permissions.PermissionActivity
+import se.calvenex.air.ui.switchdevice.SwitchDeviceActivity
 import se.calvenex.air.util.PermissionUtil
 import se.calvenex.domain.interactor.v2.MeasurementPerformFullLoopTestInteractor
 import se.calvenex.domain.interactor.v2.MeasurementResultUiModel
@@ -147,31 +151,31 @@ class MeasurementPerformFullLoopTestPresenter @Inject constructor(
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            4 -> {
+            FirmwareUpdateActivity.FIRMWARE_UPDATE_REQUEST_CODE -> {
                 when (resultCode) {
-                    2 -> view?.finishMeasurement()
-                    3 -> view?.finishMeasurement()
+                    FirmwareUpdateActivity.RESULT_FIRMWARE_UPDATE_FAIL -> view?.finishMeasurement()
+                    FirmwareUpdateActivity.RESULT_BACK_PRESSED -> view?.finishMeasurement()
                 }
             }
-            23 -> {
+            MeasurementResultsFullLoopTestActivity.REQUEST_CODE_MEASUREMENT_RESULT_FULL_LOOP_TEST -> {
                 when (resultCode) {
-                    25 -> view?.finishMeasurement()
+                    MeasurementResultsFullLoopTestActivity.RESULT_CODE_MEASUREMENT_RESULT_FULL_LOOP_TEST_FINISHED -> view?.finishMeasurement()
                 }
             }
-            55 -> {
+            SwitchDeviceActivity.REQUEST_CODE_SWITCH_DEVICE -> {
                 when (resultCode) {
                     // Both RESULT_OK and 57 re-run the device and permission checks instead of
                     // starting the measurement directly.
                     Activity.RESULT_OK -> checkPermissions()
                     Activity.RESULT_CANCELED -> view?.finishMeasurement()
-                    57 -> checkPermissions()
+                    SwitchDeviceActivity.RESULT_CODE_RETURN_TO_CALLING_ACTIVITY -> checkPermissions()
                 }
             }
-            111 -> {
+            PermissionActivity.PERMISSION_REQUEST_CODE -> {
                 when(resultCode){
-                    112 -> checkPermissions()
-                    113 -> view?.finishMeasurement()
-                    115 -> view?.navigateToSwitchDevice()
+                    PermissionActivity.RESULT_ALL_PERMISSIONS_GRANTED -> checkPermissions()
+                    PermissionActivity.RESULT_PERMISSION_DENIED -> view?.finishMeasurement()
+                    PermissionActivity.RESULT_SWITCH_DEVICE -> view?.navigateToSwitchDevice()
                 }
             }
         }
