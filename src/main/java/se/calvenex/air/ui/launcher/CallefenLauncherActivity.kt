@@ -260,12 +260,12 @@ class CallefenLauncherActivity : BaseActivity(),
             }
             // Result 2224 ends the activity with the returned data. Result 2225 is reported as a
             // firmware error. Any other result code is ignored.
-            2223 -> {
+            CallefenLauncherPerformMeasurementActivity.REQUEST_LAUNCHER_PERFORM_MEASUREMENT -> {
                 when (resultCode) {
-                    2224 -> onLauncherSuccess(data)
+                    CallefenLauncherPerformMeasurementActivity.RESULT_LAUNCHER_PERFORM_MEASUREMENT_COMPLETE -> onLauncherSuccess(data)
                 }
                 when (resultCode) {
-                    2225 -> presenter.onFirmwareError()
+                    CallefenLauncherPerformMeasurementActivity.RESULT_LAUNCHER_PERFORM_MEASUREMENT_FIRMWARE_ERROR -> presenter.onFirmwareError()
                 }
             }
         }
