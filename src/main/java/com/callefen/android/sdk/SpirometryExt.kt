@@ -1,6 +1,7 @@
 package com.callefen.android.sdk
 
 import android.bluetooth.BluetoothAdapter
+import com.callefen.android.sdk.measurement.Constants
 import kotlin.math.ceil
 import kotlin.math.max
 
@@ -144,14 +145,14 @@ object SpirometryExt {
         for (k in postScaleArray) {
             // The trailing-point threshold is applied to these divided values, which are then
             // multiplied back.
-            frequencyPoint = k / 0.026875f
+            frequencyPoint = k / Constants.RPS_TO_FLOW_MULTIPLIER
             resultArray.add(frequencyPoint)
         }
 
         val processedFrequencyPoint = getPostProcessedArray(resultArray.toMutableList())
         resultArray.clear()
 
-        for (p in processedFrequencyPoint) resultArray.add(p * 0.026875f)
+        for (p in processedFrequencyPoint) resultArray.add(p * Constants.RPS_TO_FLOW_MULTIPLIER)
         return getZeroPadding(resultArray.toMutableList())
     }
 

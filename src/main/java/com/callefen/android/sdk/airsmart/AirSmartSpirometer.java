@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
+import android.os.BatteryManager;
 import android.os.Handler;
 
 import com.callefen.android.sdk.SampleRate;
@@ -186,7 +187,7 @@ public class AirSmartSpirometer implements Spirometer, PowerGeneratorDelegate, I
         try {
             int plugged = batteryStatus.getIntExtra("plugged", -1);
             // Only AC (1) and USB (2) count as charging; other plug types read as not charging.
-            if (plugged == 1 || plugged == 2) {
+            if (plugged == BatteryManager.BATTERY_PLUGGED_AC || plugged == BatteryManager.BATTERY_PLUGGED_USB) {
                 charging = true;
             }
         } catch (Exception unused) {

@@ -7,6 +7,7 @@ import com.callefen.android.sdk.airsmart.analyze.state.PowerUpStateListener;
 import com.callefen.android.sdk.airsmart.analyze.state.SelfTestErrorStateListener;
 import com.callefen.android.sdk.airsmart.analyze.state.StateListener;
 import com.callefen.android.sdk.airsmart.analyze.state.StateListenerDelegate;
+import com.callefen.android.sdk.measurement.Constants;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -109,7 +110,7 @@ public class SignalAnalyzer implements StateListenerDelegate {
     private void sendFlowToDelegate() {
         // Example: current 1000 Hz, baseline 1200 Hz gives (1000 - 1200) / -4 = 50, then 50 *
         // 0.026875 ≈ 1.344.
-        double flow = (m_currentFrequency - m_actualBaselineFrequency) / FREQUENCY_TO_RPS_MULTIPLIER * 0.026875000447034836;
+        double flow = (m_currentFrequency - m_actualBaselineFrequency) / FREQUENCY_TO_RPS_MULTIPLIER * Constants.RPS_TO_FLOW_MULTIPLIER;
         if (m_delegate != null) {
             m_delegate.onMeasurementReceived(flow);
         }

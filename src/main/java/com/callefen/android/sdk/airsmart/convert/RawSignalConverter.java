@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Process;
 
+import com.callefen.android.sdk.airsmart.audioinput.InputReceiver;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -374,7 +376,7 @@ public class RawSignalConverter {
             }
 
             // Bin width for a 44100 Hz sampling rate
-            return Math.abs(bucket * (44100 / (double) SIGNAL_BUFFER_SIZE));
+            return Math.abs(bucket * (InputReceiver.RECORDER_SAMPLERATE / (double) SIGNAL_BUFFER_SIZE));
         }
 
     }
