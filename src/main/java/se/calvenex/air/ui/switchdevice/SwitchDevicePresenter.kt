@@ -1,5 +1,6 @@
 package se.calvenex.air.ui.switchdevice
 
+import com.callefen.android.sdk.airnext.AirNextConstants
 import com.callefen.android.sdk.model.SpirometerMode
 import com.callefen.sdk.AirNextDevice
 import com.callefen.sdk.Callback
@@ -63,7 +64,7 @@ class SwitchDevicePresenter @Inject constructor(
         isScanning = true
         // 9999999 seconds is about 115 days, so in practice the scan runs until stopScan() in
         // pause().
-        calleFenSDK.scan(scanCallback, 9999999L, TimeUnit.SECONDS)
+        calleFenSDK.scan(scanCallback, AirNextConstants.SCAN_DURATION_INFINITE_SECONDS.toLong(), TimeUnit.SECONDS)
     }
 
     private fun foundDevice(airNextDevice: AirNextDevice) {

@@ -1,5 +1,6 @@
 package se.calvenex.air.ui.launcher.scan
 
+import com.callefen.android.sdk.airnext.AirNextConstants
 import com.callefen.sdk.AirNextDevice
 import com.callefen.sdk.CalleFenSDK
 
@@ -72,7 +73,7 @@ class CallefenLauncherSwitchDevicePresenter @Inject constructor(
     // Very long timeout: the scan effectively runs until stopScan() is called
     calleFenSDK.scan(
         this::foundDevice,
-        9999999,
+        AirNextConstants.SCAN_DURATION_INFINITE_SECONDS.toLong(),
         TimeUnit.SECONDS
     )
   }
