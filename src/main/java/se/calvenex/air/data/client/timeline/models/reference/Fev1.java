@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.text.DecimalFormat;
 
+import se.calvenex.air.data.constants.ApiConstants;
+
 /**
  * Gson fills actual and predicted by their serialized names. A missing key leaves 0.0f.
  */
@@ -50,7 +52,7 @@ public class Fev1 implements DocumentData {
     public String getPredictedText() {
         DecimalFormat formatter = new DecimalFormat("#");
         // Scaled by 100 and rounded to an int, so 0.853 becomes 85.3 and then "85".
-        int value = Math.round(getPredicted() * 100);
+        int value = Math.round(getPredicted() * ApiConstants.REFERENCE_DATA_MULTIPLIER);
         return formatter.format(value);
     }
 

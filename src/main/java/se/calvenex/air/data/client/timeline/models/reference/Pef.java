@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.text.DecimalFormat;
 
+import se.calvenex.air.data.constants.ApiConstants;
+
 /**
  * Gson fills the fields by their serialized names. A missing key leaves 0.0f.
  */
@@ -50,7 +52,7 @@ public class Pef implements DocumentData {
     public String getPredictedText() {
         DecimalFormat formatter = new DecimalFormat("#");
         // Multiplies the stored field by 100 and rounds it, so a stored 0.9 gives "90".
-        int value = Math.round(getPredicted() * 100);
+        int value = Math.round(getPredicted() * ApiConstants.REFERENCE_DATA_MULTIPLIER);
         return formatter.format(value);
     }
 
