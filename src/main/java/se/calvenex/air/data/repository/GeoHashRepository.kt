@@ -8,6 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import se.calvenex.domain.Constants
 import se.calvenex.domain.addTo
 import se.calvenex.domain.model.GeoHashEvent
 import se.calvenex.domain.source.GeoHashDataSource
@@ -29,7 +30,7 @@ class GeoHashRepository @Inject constructor(private val context: Context) : GeoH
                 .build()
                 .location(provider)
                 .start { location ->
-                    val hash = GeoHash.geoHashStringWithCharacterPrecision(location.latitude, location.longitude, 6)
+                    val hash = GeoHash.geoHashStringWithCharacterPrecision(location.latitude, location.longitude, Constants.Location.GEOHASH_PRECISION)
                     // Six characters give a cell about 1.2 km by 0.6 km, so nearby fixes produce
                     // the same hash.
                     Observable.just(GeoHashEvent(hash))

@@ -18,6 +18,7 @@ import io.reactivex.subjects.PublishSubject
 
 import javax.inject.Inject
 
+import se.calvenex.domain.Constants
 import se.calvenex.domain.mapper.MeasurementReferenceMapper
 import se.calvenex.domain.model.SpirometryMeasurementEvent
 import se.calvenex.domain.model.SpirometryRequest
@@ -71,7 +72,7 @@ class SpirometerRepository @Inject constructor(
     override fun subscribe(spirometryRequest: SpirometryRequest) {
 
         // store max FVC so we can display progress for the measurement path
-        mMaxFVC = (spirometryRequest.profile.FVCPredicted ?: 2f) * 1.2f
+        mMaxFVC = (spirometryRequest.profile.FVCPredicted ?: Constants.Spirometry.DEFAULT_PREDICTED_FVC) * 1.2f
         resetCounters()
 
         // construct the spirometer trial using the correct implementation

@@ -16,6 +16,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import se.calvenex.air.data.client.user.UserApi
+import se.calvenex.air.data.constants.ApiConstants
 import se.calvenex.air.data.mapper.CalculatedSessionMapper
 import se.calvenex.air.data.mapper.CountryMapper
 import se.calvenex.air.data.mapper.LauncherMeasurementMapper
@@ -315,5 +316,5 @@ class NetworkModule {
     @Provides
     @Named("networkTimeoutInSeconds")
     @Singleton
-    fun provideNetworkTimeoutInSeconds(): Int = 30
+    fun provideNetworkTimeoutInSeconds(): Int = ApiConstants.NETWORK_CONNECTION_TIMEOUT
 }

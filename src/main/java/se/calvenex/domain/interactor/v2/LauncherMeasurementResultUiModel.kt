@@ -2,6 +2,7 @@ package se.calvenex.domain.interactor.v2
 
 import com.callefen.android.sdk.measurement.SpirometryResultRatingFactory
 import com.callefen.android.sdk.model.SpirometryResult
+import se.calvenex.domain.Constants
 import se.calvenex.domain.model.SpirometrySession
 
 sealed class LauncherMeasurementResultUiModel {
@@ -31,9 +32,9 @@ sealed class LauncherMeasurementResultUiModel {
         /**
          * Three trials count as the recommended minimum; five is the maximum.
          */
-        fun isRecommendedTrialsReached() = spirometryResultList.size >= 3
+        fun isRecommendedTrialsReached() = spirometryResultList.size >= Constants.Spirometry.MINIMIM_RECOMMENDATION_OF_TESTS
 
-        fun isMaximalTestsReached() = spirometryResultList.size == 5
+        fun isMaximalTestsReached() = spirometryResultList.size == Constants.Spirometry.MAX_NO_OF_TRIALS
 
         fun isMeasurementSessionInProgress() = spirometryResultList.size > 0
 

@@ -66,12 +66,12 @@ sealed class MeasurementResultUiModel {
         )
 
         fun isRecommendedTrialsReached(): Boolean {
-            return session.results.size >= 3
+            return session.results.size >= Constants.Spirometry.MINIMIM_RECOMMENDATION_OF_TESTS
         }
 
         fun isMaximalTestsReached(): Boolean {
             // Uses an exact match, so a sixth result would read as not maximal.
-            return session.results.size == 5
+            return session.results.size == Constants.Spirometry.MAX_NO_OF_TRIALS
         }
 
         fun isMeasurementSessionInProgress(): Boolean {
