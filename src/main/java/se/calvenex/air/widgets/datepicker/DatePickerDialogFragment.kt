@@ -104,8 +104,6 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dateOfBirth = arguments?.getString(SELECTED_DATE_OF_BIRTH_ARG)
 
-        var isRequired = isTitleRequiredType
-
         val builder = activity?.let {
             AlertDialog.Builder(it, R.style.AlertDialogTheme_MinWidth)
         }
@@ -137,7 +135,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
             year       = it.getInt(SELECTED_VALUE_INSTANCE_STATE_YEAR)
             month      = it.getInt(SELECTED_VALUE_INSTANCE_STATE_MONTH)
             dayOfMonth = it.getInt(SELECTED_VALUE_INSTANCE_STATE_DAY)
-            isRequired = it.getBoolean(REQUIRED_VALUE_INSTANCE_STATE).also { flag -> isTitleRequiredType = flag }
+            isTitleRequiredType = it.getBoolean(REQUIRED_VALUE_INSTANCE_STATE)
         }
 
         try {
@@ -162,7 +160,7 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetLis
 
         // The title appears only if hasRequiredValueTitle(true) was called before the dialog was
         // created, or if it was restored from saved state.
-        if (isRequired) {
+        if (isTitleRequiredType) {
             val title = "${getString(R.string.update)}: ${getString(R.string.date_of_birth)}"
             alertDialog?.setTitle(title)
         }
