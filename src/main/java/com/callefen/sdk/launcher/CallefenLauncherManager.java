@@ -20,6 +20,7 @@ import android.os.Bundle;
 public class CallefenLauncherManager {
 
 private static final String LAUNCHER_ACTION = "com.callefen.airmd.launcher";
+private static final String LAUNCHER_PACKAGE = "se.calvenex.air";
 public static CallefenLauncherManager instance;
 
 public static CallefenLauncherManager getInstance() {
@@ -150,9 +151,10 @@ private LauncherClient.Request createRequest(CallefenLauncherProfile airMdProfil
 }
 
 private Intent getLauncherIntent(LauncherClient.Request request) {
-	// Implicit intent, resolved by the action alone.
+	// Resolved by the action within the Air MD package only, so no other app receives the profile.
 	Intent intent = new Intent();
 	intent.setAction(LAUNCHER_ACTION);
+	intent.setPackage(LAUNCHER_PACKAGE);
 
 	Bundle bundle = new Bundle();
 	bundle.putParcelable(LauncherClient.EXTRA_REQUEST, request);
