@@ -35,7 +35,7 @@ class LauncherMeasurementMapper @Inject constructor() :
             )
         }
 
-        // testType is null when there is no request. The grading is passed as its string form.
+        // The profile is null when there is no request. The grading is passed as its string form.
         return CallefenLauncherMeasurement(
             from.request?.profile,
             callefenLauncherSessionList,
