@@ -115,13 +115,13 @@ class Navigator @Inject constructor() {
                 navigateToTurnOnBluetooth(activity)
             }
             2041 -> {
-                navigateToLocationPermissions(activity)
+                navigateToLocationPermissions(activity, navigationEvent)
             }
             2042 -> {
                 navigateToApplicationDetailsSettings(activity)
             }
             2043 -> {
-                navigateToPermissions(activity)
+                navigateToPermissions(activity, navigationEvent)
             }
             2044 -> {
                 navigateToRemoveHeadphones(activity)
@@ -201,11 +201,11 @@ class Navigator @Inject constructor() {
         activity.startActivity(RemoveHeadphonesActivity.getCallingIntent(activity))
     }
 
-    private fun navigateToPermissions(activity: Activity) {
+    private fun navigateToPermissions(activity: Activity, navigationEvent: NavigationEvent) {
         // The result comes back to the calling activity's onActivityResult under request code 111,
         // so that activity has to check the same number.
         activity.startActivityForResult(
-            PermissionActivity.getCallingIntent(activity),
+            PermissionActivity.getCallingIntent(activity, navigationEvent.data),
             111
         )
     }
@@ -221,9 +221,9 @@ class Navigator @Inject constructor() {
         )
     }
 
-    private fun navigateToLocationPermissions(activity: Activity) {
+    private fun navigateToLocationPermissions(activity: Activity, navigationEvent: NavigationEvent) {
         activity.startActivityForResult(
-            LocationPermissionActivity.getCallingIntent(activity),
+            LocationPermissionActivity.getCallingIntent(activity, navigationEvent.data),
             LocationPermissionActivity.REQUEST_LOCATION_PERMISSION_ACTIVITY
         )
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)

@@ -34,8 +34,8 @@ class DeviceDetailsActivity : BaseActivity(), DeviceDetailsContract.View {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_device_details)
         setupToolbar()
-        // Reads the device from the nested bundle that start() stores under "extra_data"; any
-        // other intent throws here.
+        // Reads the device from the nested bundle that start() and getCallingIntent() store under
+        // "extra_data"; any other intent throws here.
         spirometerDevice = intent?.extras?.getBundle("extra_data")?.getString("extra_spirometer_device")
             ?: throw IllegalArgumentException("Missing device")
 
@@ -84,7 +84,8 @@ class DeviceDetailsActivity : BaseActivity(), DeviceDetailsContract.View {
         private const val AIR_SMART_DETAILS = 33
         private const val AIR_NEXT_DETAILS = 44
 
-        fun getCallingIntent(context: Context): Intent = Intent(context, DeviceDetailsActivity::class.java)
+        fun getCallingIntent(context: Context, data: Bundle): Intent =
+            Intent(context, DeviceDetailsActivity::class.java).putExtra("extra_data", data)
 
         fun start(activity: Activity, bundle: Bundle) {
             val intent = Intent(activity, DeviceDetailsActivity::class.java)

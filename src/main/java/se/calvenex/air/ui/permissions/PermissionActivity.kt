@@ -39,8 +39,8 @@ class PermissionActivity : BaseActivity(), PermissionsContract.View {
         const val CONTEXT_FOR_MEASUREMENT = 116
         const val CONTEXT_FOR_DETAILS = 117
 
-        fun getCallingIntent(context: Context): Intent {
-            return Intent(context, PermissionActivity::class.java)
+        fun getCallingIntent(context: Context, data: Bundle): Intent {
+            return Intent(context, PermissionActivity::class.java).putExtra("extra_data", data)
         }
 
         /**
@@ -65,7 +65,7 @@ class PermissionActivity : BaseActivity(), PermissionsContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing device ends creation with an exception, so callers must launch this through
-        // startForResult.
+        // startForResult or getCallingIntent.
         spirometerDevice = intent?.extras?.getBundle("extra_data")?.getString("extra_spirometer_device") ?: throw IllegalArgumentException("Missing device")
 
         val contextCode = intent?.extras?.getBundle("extra_data")?.getInt("extra_permission_context") ?: throw IllegalArgumentException("Missing context")

@@ -25,8 +25,8 @@ class LocationPermissionActivity : BaseActivity(), LocationPermissionContract.Vi
     companion object {
         val REQUEST_LOCATION_PERMISSION_ACTIVITY = 88
         val REQUEST_LOCATION_PERMISSION_DIALOG = 89
-        fun getCallingIntent(context: Context): Intent {
-            return Intent(context, LocationPermissionActivity::class.java)
+        fun getCallingIntent(context: Context, data: Bundle): Intent {
+            return Intent(context, LocationPermissionActivity::class.java).putExtra("extra_data", data)
         }
 
         /**
