@@ -29,7 +29,7 @@ class ForceUpgradeActivity : BaseActivity(), ForceUpgradeContract.View {
         ButterKnife.bind(this)
     }
 
-    @OnClick(R.id.force_upgrade_button)
+    @OnClick(R.id.force_update_button)
     fun onUpdateClicked() {
         presenter.handleClick()
     }
