@@ -213,6 +213,14 @@ class CallefenLauncherPerformMeasurementActivity : BaseActivity(), CallefenLaunc
         }
     }
 
+    /**
+     * The toolbar turns grey with the error title; the next connecting view resets it.
+     */
+    override fun showDeviceErrorView() {
+        findViewById<TextView>(R.id.measurement_perform_regular_toolbar_duration_primary).fadeOut(500)
+        animateAppAndStatusBar(R.color.measurement_toolbar_primary, R.color.grey_middle, R.string.error)
+    }
+
     private fun playLastCheckAnimation() {
         with(findViewById<LottieAnimationView>(R.id.measurement_perform_regular_loading_success)) {
             // Replace the first part's listener; leaving it would call playLastCheckAnimation

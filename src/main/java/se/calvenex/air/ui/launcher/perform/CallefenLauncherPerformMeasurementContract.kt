@@ -14,6 +14,7 @@ interface CallefenLauncherPerformMeasurementContract {
         fun showMeasurementRecieved(progress: Int)
         fun showMeasurementProcessing()
         fun showCheckAnimations()
+        fun showDeviceErrorView()
         fun navigateToFirmwareUpdate()
         fun showPushInstructions()
         fun showPushPhaseReached()

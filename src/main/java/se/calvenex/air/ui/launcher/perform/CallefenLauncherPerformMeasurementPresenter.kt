@@ -78,10 +78,10 @@ class CallefenLauncherPerformMeasurementPresenter @Inject constructor(
                     view?.showCheckAnimations()
                 }
                 is SpirometryMeasurementEvent.DeviceDisconnected -> {
-
+                    view?.showDeviceErrorView()
                 }
                 is SpirometryMeasurementEvent.DeviceError -> {
-
+                    view?.showDeviceErrorView()
                 }
                 is SpirometryMeasurementEvent.CheckFirmware -> {
                     view?.navigateToFirmwareUpdate()
