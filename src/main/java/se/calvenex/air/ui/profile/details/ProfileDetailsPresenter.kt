@@ -65,8 +65,8 @@ class ProfileDetailsPresenter @Inject constructor(
             .apiObservable
             .performOnBackOutOnMain()
             .subscribe {
-                // Only Loading acts here, toggling the blocking progress dialog. Success and
-                // Failure leave the screen as it is.
+                // Loading toggles the blocking progress dialog. A failed update shows the error
+                // view, which the next successful update hides.
                 when (it) {
                     is Outcome.Loading -> {
                         when (it.loading) {
@@ -75,8 +75,10 @@ class ProfileDetailsPresenter @Inject constructor(
                         }
                     }
                     is Outcome.Success -> {
+                        view?.hideErrorView()
                     }
                     is Outcome.Failure -> {
+                        view?.showErrorView()
                     }
                 }
             }
