@@ -135,14 +135,15 @@ public class RawSignalConverter {
         if (!isRunning()) {
             setIsRunning(true);
 
-            // The posted runnable loops until isRunning() is false. Each start creates fresh
-            // zeroed buffers and restarts its task ids at 0.
+            // The posted runnable loops until isRunning() is false. It creates fresh zeroed buffers
+            // and starts its task ids at 0.
             m_signalStorageHandler.post(new RawSignalStorageRunnable());
         }
     }
 
     /**
-     * Stop this {@link RawSignalConverter} so that it stops converting raw signals.
+     * Stop this {@link RawSignalConverter} so that it stops converting raw signals. Its threads end
+     * too, so a stopped converter can't be started again.
      */
     public void stopService() {
         if (isRunning()) {
@@ -152,6 +153,15 @@ public class RawSignalConverter {
             // loop exits on its next isRunning() check.
             m_packetQueue.clear();
             m_signalStorageHandler.removeCallbacksAndMessages(null);
+            // Runs after the storage loop has exited, so no task reaches the pool once it is shut.
+            m_signalStorageHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    m_executorService.shutdown();
+                    m_resultsDeliveryHandler.getLooper().quitSafely();
+                    m_signalStorageHandler.getLooper().quitSafely();
+                }
+            });
         }
     }
 
