@@ -2,7 +2,7 @@ package se.calvenex.air.ui.createprofile.di
 
 import dagger.Subcomponent
 
-import se.calvenex.air.di.scope.FragmentScope
+import se.calvenex.air.di.scope.CreateProfileScope
 import se.calvenex.air.ui.createprofile.diagnoses.CreateProfileDiagnosesFragment
 import se.calvenex.air.ui.createprofile.medications.CreateProfileMedicationsFragment
 
@@ -10,7 +10,7 @@ import se.calvenex.air.ui.createprofile.medications.CreateProfileMedicationsFrag
  * One subcomponent serves both the diagnoses and the medications fragment, each through its own
  * inject overload.
  */
-@FragmentScope
+@CreateProfileScope
 @Subcomponent(modules = [CreateProfileDiagnosesModule::class, CreateProfileMedicationsModule::class])
 interface CreateProfileExtrasSubComponent {
 

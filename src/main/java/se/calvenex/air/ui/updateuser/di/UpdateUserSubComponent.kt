@@ -1,10 +1,10 @@
 package se.calvenex.air.ui.updateuser.di
 
 import dagger.Subcomponent
-import se.calvenex.air.di.scope.FragmentScope
+import se.calvenex.air.di.scope.UpdateScope
 import se.calvenex.air.ui.updateuser.name.UpdateUserNameFragment
 
-@FragmentScope
+@UpdateScope
 @Subcomponent(modules = [
     UpdateUserNameModule::class
 ])
