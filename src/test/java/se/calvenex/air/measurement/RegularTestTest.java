@@ -85,6 +85,7 @@ public class RegularTestTest extends MeasurementTestBase {
         turbine = AirSmartTurbine.plugIn(AppDriver.context()).blowEachTest(FlowCurve.forcedExhale(7f, 3.6f));
 
         openProfile(profileId);
+        long converterThreads = converterThreads();
         pickFromTestMenu(R.id.fab_standard_test);
         screens.waitFor(MeasurementPerformRegularTestActivity.class, 3000);
         MeasurementResultsRegularTestActivity results = screens.waitFor(MeasurementResultsRegularTestActivity.class, 15000);
@@ -100,5 +101,14 @@ public class RegularTestTest extends MeasurementTestBase {
         JsonArray sessions = sessionsOnServer(profileId);
         assertEquals(1, sessions.size());
         assertEquals(1, sessions.get(0).getAsJsonObject().getAsJsonArray("tests").size());
+        // The measurement's converter ended its threads when the device shut down.
+        screens.run(500);
+        assertEquals(converterThreads, converterThreads());
+    }
+
+    /** The live threads of AirSmart signal converters. */
+    private static long converterThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && "signal-storage-thread".equals(t.getName())).count();
     }
 }

@@ -169,5 +169,11 @@ public class EditProfileTest extends ProfilesTestBase {
         assertEquals(166, saved.get("height_in_cm").getAsDouble(), 0.01);
         assertEquals(21, saved.get("years_smoked").getAsInt());
         assertEquals(11, saved.get("cigs_per_day").getAsInt());
+
+        // A change the unreachable server does not save shows the details tab's error view.
+        server.stop();
+        stepPicker(R.id.fragment_profile_details_list_item_layout_weight);
+        View details = (View) profile.findViewById(R.id.fragment_profile_details_list).getParent();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.error_layout).getVisibility());
     }
 }
