@@ -88,9 +88,7 @@ class DeviceDetailsActivity : BaseActivity(), DeviceDetailsContract.View {
             Intent(context, DeviceDetailsActivity::class.java).putExtra("extra_data", data)
 
         fun start(activity: Activity, bundle: Bundle) {
-            val intent = Intent(activity, DeviceDetailsActivity::class.java)
-            intent.putExtra("extra_data", bundle)
-            activity.startActivity(intent)
+            activity.startActivity(getCallingIntent(activity, bundle))
             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
     }

@@ -48,12 +48,10 @@ class PermissionActivity : BaseActivity(), PermissionsContract.View {
          * onCreate accepts.
          */
         fun startForResult(activity: Activity, spirometerDevice:String, permissionContext:Int, requestCode: Int) {
-            val intent = Intent(activity, PermissionActivity::class.java)
             val bundle = Bundle()
             bundle.putString("extra_spirometer_device", spirometerDevice)
             bundle.putInt("extra_permission_context", permissionContext)
-            intent.putExtra("extra_data", bundle)
-            activity.startActivityForResult(intent, requestCode)
+            activity.startActivityForResult(getCallingIntent(activity, bundle), requestCode)
             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
     }

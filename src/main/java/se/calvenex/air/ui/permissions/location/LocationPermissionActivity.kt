@@ -34,14 +34,12 @@ class LocationPermissionActivity : BaseActivity(), LocationPermissionContract.Vi
          * through the same two keys.
          */
         fun startForResult(activity: Activity, spirometerDevice: String, requestCode: Int) {
-            val intent = Intent(activity, LocationPermissionActivity::class.java)
             val bundle = with(Bundle()) {
                 putString("extra_spirometer_device", spirometerDevice)
                 this
             }
 
-            intent.putExtra("extra_data", bundle)
-            activity.startActivityForResult(intent, requestCode)
+            activity.startActivityForResult(getCallingIntent(activity, bundle), requestCode)
             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
     }
